@@ -1,8 +1,8 @@
 package silver.core;
 
 /**
- * Attribute counts and indices of the grammar silver:core, and its start-up: init() fills the
- * productions' equation tables.
+ * Attribute counts and indices of the grammar silver:core,
+ * and its start-up: init() fills the productions' equation tables.
  */
 public class Init {
 	private static boolean initialized = false;

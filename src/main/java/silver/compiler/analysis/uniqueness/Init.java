@@ -1,8 +1,8 @@
 package silver.compiler.analysis.uniqueness;
 
 /**
- * Attribute counts and indices of the grammar silver:compiler:analysis:uniqueness, and its
- * start-up: init() fills the productions' equation tables.
+ * Attribute counts and indices of the grammar silver:compiler:analysis:uniqueness,
+ * and its start-up: init() fills the productions' equation tables.
  */
 public class Init {
 	private static boolean initialized = false;

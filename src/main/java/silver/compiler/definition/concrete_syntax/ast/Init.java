@@ -1,0 +1,37 @@
+package silver.compiler.definition.concrete_syntax.ast;
+
+/**
+ * Attribute counts and indices of the grammar silver:compiler:definition:concrete_syntax:ast,
+ * and its start-up: init() fills the productions' equation tables.
+ */
+public class Init {
+	private static boolean initialized = false;
+
+	public static final int count_inh__ON__SyntaxDcl = 0;
+	public static final int count_syn__ON__SyntaxDcl = 3;
+	public static final int count_inh__ON__SyntaxTerminalModifier = 3;
+	public static final int count_syn__ON__SyntaxTerminalModifier = 6;
+	public static final int count_local__ON__silver_compiler_definition_concrete_syntax_ast_termClasses = 3;
+
+	public static final int silver_compiler_definition_concrete_syntax_ast_TerminalModifiers_sv_132_8_termSeps__ON__silver_compiler_definition_concrete_syntax_ast_termClasses = 0;
+	public static final int silver_compiler_definition_concrete_syntax_ast_allClsRefs__ON__silver_compiler_definition_concrete_syntax_ast_termClasses = 1;
+	public static final int silver_compiler_definition_concrete_syntax_ast_allCls__ON__silver_compiler_definition_concrete_syntax_ast_termClasses = 2;
+	public static final int silver_compiler_definition_concrete_syntax_ast_classTerminalContribs__ON__silver_compiler_definition_concrete_syntax_ast_SyntaxTerminalModifier = 0;
+	public static final int silver_compiler_definition_concrete_syntax_ast_cstEnv__ON__silver_compiler_definition_concrete_syntax_ast_SyntaxTerminalModifier = 0;
+	public static final int silver_compiler_definition_concrete_syntax_ast_cstErrors__ON__silver_compiler_definition_concrete_syntax_ast_SyntaxTerminalModifier = 1;
+	public static final int silver_compiler_definition_concrete_syntax_ast_domContribs__ON__silver_compiler_definition_concrete_syntax_ast_SyntaxDcl = 0;
+	public static final int silver_compiler_definition_concrete_syntax_ast_dominates___ON__silver_compiler_definition_concrete_syntax_ast_SyntaxTerminalModifier = 2;
+	public static final int silver_compiler_definition_concrete_syntax_ast_lexerClasses__ON__silver_compiler_definition_concrete_syntax_ast_SyntaxTerminalModifier = 3;
+	public static final int silver_compiler_definition_concrete_syntax_ast_prefixSeperator__ON__silver_compiler_definition_concrete_syntax_ast_SyntaxDcl = 1;
+	public static final int silver_compiler_definition_concrete_syntax_ast_prefixSeperator__ON__silver_compiler_definition_concrete_syntax_ast_SyntaxTerminalModifier = 4;
+	public static final int silver_compiler_definition_concrete_syntax_ast_subContribs__ON__silver_compiler_definition_concrete_syntax_ast_SyntaxDcl = 2;
+	public static final int silver_compiler_definition_concrete_syntax_ast_submits___ON__silver_compiler_definition_concrete_syntax_ast_SyntaxTerminalModifier = 5;
+	public static final int silver_compiler_definition_concrete_syntax_ast_superClasses__ON__silver_compiler_definition_concrete_syntax_ast_SyntaxTerminalModifier = 1;
+	public static final int silver_compiler_definition_concrete_syntax_ast_terminalName__ON__silver_compiler_definition_concrete_syntax_ast_SyntaxTerminalModifier = 2;
+
+	public static void init() {
+		if (initialized) return;
+		initialized = true;
+		silver.core.Init.init();
+	}
+}

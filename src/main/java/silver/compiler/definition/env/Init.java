@@ -1,0 +1,92 @@
+package silver.compiler.definition.env;
+
+/**
+ * Attribute counts and indices of the grammar silver:compiler:definition:env,
+ * and its start-up: init() fills the productions' equation tables.
+ */
+public class Init {
+	private static boolean initialized = false;
+
+	public static final int count_inh__ON__AttributeDclInfo = 1;
+	public static final int count_syn__ON__AttributeDclInfo = 5;
+	public static final int count_inh__ON__Contexts = 5;
+	public static final int count_syn__ON__Contexts = 2;
+	public static final int count_inh__ON__Defs = 0;
+	public static final int count_syn__ON__Defs = 7;
+	public static final int count_inh__ON__Env = 0;
+	public static final int count_syn__ON__Env = 9;
+	public static final int count_inh__ON__InstDclInfo = 1;
+	public static final int count_syn__ON__InstDclInfo = 2;
+	public static final int count_inh__ON__NamedSignature = 0;
+	public static final int count_syn__ON__NamedSignature = 6;
+	public static final int count_inh__ON__NamedSignatureElement = 0;
+	public static final int count_syn__ON__NamedSignatureElement = 3;
+	public static final int count_inh__ON__ProductionAttrDclInfo = 1;
+	public static final int count_syn__ON__ProductionAttrDclInfo = 2;
+	public static final int count_inh__ON__TypeDclInfo = 1;
+	public static final int count_syn__ON__TypeDclInfo = 3;
+	public static final int count_inh__ON__ValueDclInfo = 1;
+	public static final int count_syn__ON__ValueDclInfo = 8;
+	public static final int count_local__ON__silver_compiler_definition_env_newScopeEnv = 1;
+
+	public static final int silver_compiler_definition_env_attrList__ON__silver_compiler_definition_env_Defs = 0;
+	public static final int silver_compiler_definition_env_attrTree__ON__silver_compiler_definition_env_Env = 0;
+	public static final int silver_compiler_definition_env_classMembers__ON__silver_compiler_definition_env_TypeDclInfo = 0;
+	public static final int silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_env_Contexts = 0;
+	public static final int silver_compiler_definition_env_config__ON__silver_compiler_definition_env_Contexts = 1;
+	public static final int silver_compiler_definition_env_contextClassName__ON__silver_compiler_definition_type_Context = 0;
+	public static final int silver_compiler_definition_env_d__ON__silver_compiler_definition_env_newScopeEnv = 0;
+	public static final int silver_compiler_definition_env_dispatchDclList__ON__silver_compiler_definition_env_Defs = 1;
+	public static final int silver_compiler_definition_env_dispatchDclList__ON__silver_compiler_definition_env_Env = 1;
+	public static final int silver_compiler_definition_env_elementDclType__ON__silver_compiler_definition_env_NamedSignatureElement = 0;
+	public static final int silver_compiler_definition_env_elementName__ON__silver_compiler_definition_env_NamedSignatureElement = 1;
+	public static final int silver_compiler_definition_env_env__ON__silver_compiler_definition_env_Contexts = 2;
+	public static final int silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_AttributeDclInfo = 0;
+	public static final int silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_InstDclInfo = 0;
+	public static final int silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_NamedSignature = 0;
+	public static final int silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_ProductionAttrDclInfo = 0;
+	public static final int silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_ValueDclInfo = 0;
+	public static final int silver_compiler_definition_env_givenInstanceType__ON__silver_compiler_definition_env_TypeDclInfo = 0;
+	public static final int silver_compiler_definition_env_inputElements__ON__silver_compiler_definition_env_NamedSignature = 1;
+	public static final int silver_compiler_definition_env_inputNames__ON__silver_compiler_definition_env_NamedSignature = 2;
+	public static final int silver_compiler_definition_env_instList__ON__silver_compiler_definition_env_Defs = 2;
+	public static final int silver_compiler_definition_env_instTree__ON__silver_compiler_definition_env_Env = 2;
+	public static final int silver_compiler_definition_env_isAnnotation__ON__silver_compiler_definition_env_AttributeDclInfo = 1;
+	public static final int silver_compiler_definition_env_isClass__ON__silver_compiler_definition_env_TypeDclInfo = 1;
+	public static final int silver_compiler_definition_env_isInherited__ON__silver_compiler_definition_env_AttributeDclInfo = 2;
+	public static final int silver_compiler_definition_env_isSynthesized__ON__silver_compiler_definition_env_AttributeDclInfo = 3;
+	public static final int silver_compiler_definition_env_isTypeError__ON__silver_compiler_definition_env_Contexts = 0;
+	public static final int silver_compiler_definition_env_namedInputElements__ON__silver_compiler_definition_env_NamedSignature = 3;
+	public static final int silver_compiler_definition_env_namedSignature__ON__silver_compiler_definition_env_ValueDclInfo = 1;
+	public static final int silver_compiler_definition_env_occursTree__ON__silver_compiler_definition_env_Env = 3;
+	public static final int silver_compiler_definition_env_outputElement__ON__silver_compiler_definition_env_NamedSignature = 4;
+	public static final int silver_compiler_definition_env_prodDclList__ON__silver_compiler_definition_env_Defs = 3;
+	public static final int silver_compiler_definition_env_prodDclList__ON__silver_compiler_definition_env_Env = 4;
+	public static final int silver_compiler_definition_env_prodOccursList__ON__silver_compiler_definition_env_Defs = 4;
+	public static final int silver_compiler_definition_env_prodOccursTree__ON__silver_compiler_definition_env_Env = 5;
+	public static final int silver_compiler_definition_env_prodsForNtTree__ON__silver_compiler_definition_env_Env = 6;
+	public static final int silver_compiler_definition_env_superContexts__ON__silver_compiler_definition_env_TypeDclInfo = 2;
+	public static final int silver_compiler_definition_env_typeList__ON__silver_compiler_definition_env_Defs = 5;
+	public static final int silver_compiler_definition_env_typeName__ON__silver_compiler_definition_type_Type = 5;
+	public static final int silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_env_NamedSignature = 5;
+	public static final int silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_env_ValueDclInfo = 2;
+	public static final int silver_compiler_definition_env_typeTree__ON__silver_compiler_definition_env_Env = 7;
+	public static final int silver_compiler_definition_env_valueList__ON__silver_compiler_definition_env_Defs = 6;
+	public static final int silver_compiler_definition_env_valueTree__ON__silver_compiler_definition_env_Env = 8;
+	public static final int silver_compiler_definition_type_contexts__ON__silver_compiler_definition_env_Contexts = 1;
+	public static final int silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignatureElement = 2;
+	public static final int silver_core_compareTo__ON__silver_compiler_definition_env_AttributeDclInfo = 0;
+	public static final int silver_core_compareTo__ON__silver_compiler_definition_env_InstDclInfo = 0;
+	public static final int silver_core_compareTo__ON__silver_compiler_definition_env_ProductionAttrDclInfo = 0;
+	public static final int silver_core_compareTo__ON__silver_compiler_definition_env_ValueDclInfo = 0;
+	public static final int silver_core_isEqual__ON__silver_compiler_definition_env_AttributeDclInfo = 4;
+	public static final int silver_core_isEqual__ON__silver_compiler_definition_env_InstDclInfo = 1;
+	public static final int silver_core_isEqual__ON__silver_compiler_definition_env_ProductionAttrDclInfo = 1;
+	public static final int silver_core_isEqual__ON__silver_compiler_definition_env_ValueDclInfo = 3;
+
+	public static void init() {
+		if (initialized) return;
+		initialized = true;
+		silver.core.Init.init();
+	}
+}

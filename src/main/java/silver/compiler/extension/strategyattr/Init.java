@@ -1,0 +1,55 @@
+package silver.compiler.extension.strategyattr;
+
+/**
+ * Attribute counts and indices of the grammar silver:compiler:extension:strategyattr,
+ * and its start-up: init() fills the productions' equation tables.
+ */
+public class Init {
+	private static boolean initialized = false;
+
+	public static final int count_inh__ON__StrategyExpr = 10;
+	public static final int count_syn__ON__StrategyExpr = 16;
+	public static final int count_local__ON__silver_compiler_extension_strategyattr_id = 0;
+	public static final int count_local__ON__silver_compiler_extension_strategyattr_someTraversal = 4;
+	public static final int count_local__ON__silver_compiler_extension_strategyattr_strategyAttributeDcl = 3;
+
+	public static final int silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr = 0;
+	public static final int silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExpr = 1;
+	public static final int silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_extension_strategyattr_StrategyExpr = 2;
+	public static final int silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr = 3;
+	public static final int silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr = 4;
+	public static final int silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr = 5;
+	public static final int silver_compiler_extension_strategyattr_StrategyExpr_sv_598_8_sName__ON__silver_compiler_extension_strategyattr_someTraversal = 0;
+	public static final int silver_compiler_extension_strategyattr_StrategyExpr_sv_599_8_sAttrTotal__ON__silver_compiler_extension_strategyattr_someTraversal = 1;
+	public static final int silver_compiler_extension_strategyattr_StrategyExpr_sv_613_8_childAccesses__ON__silver_compiler_extension_strategyattr_someTraversal = 2;
+	public static final int silver_compiler_extension_strategyattr_StrategyExpr_sv_618_8_matchingChildren__ON__silver_compiler_extension_strategyattr_someTraversal = 3;
+	public static final int silver_compiler_extension_strategyattr_Strategy_sv_40_8_liftedStrategyDecls__ON__silver_compiler_extension_strategyattr_strategyAttributeDcl = 0;
+	public static final int silver_compiler_extension_strategyattr_Strategy_sv_55_21_fwrd__ON__silver_compiler_extension_strategyattr_strategyAttributeDcl = 1;
+	public static final int silver_compiler_extension_strategyattr_attrRefName__ON__silver_compiler_extension_strategyattr_StrategyExpr = 0;
+	public static final int silver_compiler_extension_strategyattr_containsTraversal__ON__silver_compiler_extension_strategyattr_StrategyExpr = 1;
+	public static final int silver_compiler_extension_strategyattr_fName__ON__silver_compiler_extension_strategyattr_strategyAttributeDcl = 2;
+	public static final int silver_compiler_extension_strategyattr_isId__ON__silver_compiler_extension_strategyattr_StrategyExpr = 2;
+	public static final int silver_compiler_extension_strategyattr_isOutermost__ON__silver_compiler_extension_strategyattr_StrategyExpr = 6;
+	public static final int silver_compiler_extension_strategyattr_isSimple__ON__silver_compiler_extension_strategyattr_StrategyExpr = 3;
+	public static final int silver_compiler_extension_strategyattr_isSuccessTranslation__ON__silver_compiler_extension_strategyattr_StrategyExpr = 4;
+	public static final int silver_compiler_extension_strategyattr_isTotalInProd__ON__silver_compiler_extension_strategyattr_StrategyExpr = 5;
+	public static final int silver_compiler_extension_strategyattr_isTotalInf__ON__silver_compiler_extension_strategyattr_StrategyExpr = 6;
+	public static final int silver_compiler_extension_strategyattr_isTotal__ON__silver_compiler_extension_strategyattr_StrategyExpr = 7;
+	public static final int silver_compiler_extension_strategyattr_liftedProdStmts__ON__silver_compiler_extension_strategyattr_StrategyExpr = 8;
+	public static final int silver_compiler_extension_strategyattr_liftedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr = 9;
+	public static final int silver_compiler_extension_strategyattr_outerAttr__ON__silver_compiler_extension_strategyattr_StrategyExpr = 7;
+	public static final int silver_compiler_extension_strategyattr_partialRefs__ON__silver_compiler_extension_strategyattr_StrategyExpr = 10;
+	public static final int silver_compiler_extension_strategyattr_partialTranslation__ON__silver_compiler_extension_strategyattr_StrategyExpr = 11;
+	public static final int silver_compiler_extension_strategyattr_recVarNameEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr = 8;
+	public static final int silver_compiler_extension_strategyattr_recVarTotalEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr = 9;
+	public static final int silver_compiler_extension_strategyattr_totalRefs__ON__silver_compiler_extension_strategyattr_StrategyExpr = 12;
+	public static final int silver_compiler_extension_strategyattr_totalTranslation__ON__silver_compiler_extension_strategyattr_StrategyExpr = 13;
+	public static final int silver_langutil_errors__ON__silver_compiler_extension_strategyattr_StrategyExpr = 14;
+	public static final int silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExpr = 15;
+
+	public static void init() {
+		if (initialized) return;
+		initialized = true;
+		silver.core.Init.init();
+	}
+}

@@ -1,0 +1,32 @@
+package silver.compiler.modification.lambda_fn;
+
+/**
+ * Attribute counts and indices of the grammar silver:compiler:modification:lambda_fn,
+ * and its start-up: init() fills the productions' equation tables.
+ */
+public class Init {
+	private static boolean initialized = false;
+
+	public static final int count_inh__ON__LambdaRHS = 1;
+	public static final int count_syn__ON__LambdaRHS = 4;
+	public static final int count_inh__ON__LambdaRHSElem = 2;
+	public static final int count_syn__ON__LambdaRHSElem = 3;
+	public static final int count_local__ON__silver_compiler_modification_lambda_fn_lambdaRHSCons = 0;
+
+	public static final int silver_compiler_definition_core_deterministicCount__ON__silver_compiler_modification_lambda_fn_LambdaRHSElem = 0;
+	public static final int silver_compiler_definition_core_elementCount__ON__silver_compiler_modification_lambda_fn_LambdaRHS = 0;
+	public static final int silver_compiler_definition_env_inputElements__ON__silver_compiler_modification_lambda_fn_LambdaRHS = 1;
+	public static final int silver_compiler_definition_env_inputElements__ON__silver_compiler_modification_lambda_fn_LambdaRHSElem = 0;
+	public static final int silver_compiler_definition_type_syntax_lexicalTypeVariables__ON__silver_compiler_modification_lambda_fn_LambdaRHS = 2;
+	public static final int silver_compiler_definition_type_syntax_lexicalTypeVariables__ON__silver_compiler_modification_lambda_fn_LambdaRHSElem = 1;
+	public static final int silver_compiler_modification_lambda_fn_givenLambdaParamIndex__ON__silver_compiler_modification_lambda_fn_LambdaRHS = 0;
+	public static final int silver_compiler_modification_lambda_fn_givenLambdaParamIndex__ON__silver_compiler_modification_lambda_fn_LambdaRHSElem = 1;
+	public static final int silver_langutil_unparse__ON__silver_compiler_modification_lambda_fn_LambdaRHS = 3;
+	public static final int silver_langutil_unparse__ON__silver_compiler_modification_lambda_fn_LambdaRHSElem = 2;
+
+	public static void init() {
+		if (initialized) return;
+		initialized = true;
+		silver.core.Init.init();
+	}
+}
