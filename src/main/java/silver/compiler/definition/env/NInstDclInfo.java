@@ -6,8 +6,6 @@ package silver.compiler.definition.env;
 public abstract class NInstDclInfo extends common.Node implements silver.compiler.definition.env.AsourceGrammar, silver.compiler.definition.env.AsourceLocation {
 	public static final int num_inh_attrs = Init.count_inh__ON__InstDclInfo;
 	public static final int num_syn_attrs = Init.count_syn__ON__InstDclInfo;
-	public static final String[] occurs_inh = new String[num_inh_attrs];
-	public static final String[] occurs_syn = new String[num_syn_attrs];
 	protected Object anno_silver_compiler_definition_env_sourceGrammar;
 	protected Object anno_silver_compiler_definition_env_sourceLocation;
 
@@ -34,12 +32,4 @@ public abstract class NInstDclInfo extends common.Node implements silver.compile
 	}
 
 	@Override public final int getNumberOfSynAttrs() { return num_syn_attrs; }
-	public static final common.Lazy[] defaultSynthesizedAttributes = new common.Lazy[num_syn_attrs];
-	@Override public final common.Lazy getDefaultSynthesized(final int index) { return defaultSynthesizedAttributes[index]; }
-	@Override public final String getNameOfSynAttr(final int index) { return occurs_syn[index]; }
-
-	public static final class Nonterminalton extends common.RTTIManager.Nonterminalton<NInstDclInfo> {
-		public @Override String getName() { return "silver:compiler:definition:env:InstDclInfo"; }
-	}
-	public static final common.RTTIManager.Nonterminalton<NInstDclInfo> nonterminalton = new Nonterminalton();
 }

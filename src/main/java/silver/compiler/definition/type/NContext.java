@@ -6,20 +6,10 @@ package silver.compiler.definition.type;
 public abstract class NContext extends common.DataNode {
 	public static final int num_inh_attrs = Init.count_inh__ON__Context;
 	public static final int num_syn_attrs = Init.count_syn__ON__Context;
-	public static final String[] occurs_inh = new String[num_inh_attrs];
-	public static final String[] occurs_syn = new String[num_syn_attrs];
 
 	protected NContext() {
 		super();
 	}
 
 	@Override public final int getNumberOfSynAttrs() { return num_syn_attrs; }
-	public static final common.Lazy[] defaultSynthesizedAttributes = new common.Lazy[num_syn_attrs];
-	@Override public final common.Lazy getDefaultSynthesized(final int index) { return defaultSynthesizedAttributes[index]; }
-	@Override public final String getNameOfSynAttr(final int index) { return occurs_syn[index]; }
-
-	public static final class Nonterminalton extends common.RTTIManager.Nonterminalton<NContext> {
-		public @Override String getName() { return "silver:compiler:definition:type:Context"; }
-	}
-	public static final common.RTTIManager.Nonterminalton<NContext> nonterminalton = new Nonterminalton();
 }

@@ -6,20 +6,10 @@ package silver.compiler.definition.type;
 public abstract class NPolyType extends common.DataNode {
 	public static final int num_inh_attrs = Init.count_inh__ON__PolyType;
 	public static final int num_syn_attrs = Init.count_syn__ON__PolyType;
-	public static final String[] occurs_inh = new String[num_inh_attrs];
-	public static final String[] occurs_syn = new String[num_syn_attrs];
 
 	protected NPolyType() {
 		super();
 	}
 
 	@Override public final int getNumberOfSynAttrs() { return num_syn_attrs; }
-	public static final common.Lazy[] defaultSynthesizedAttributes = new common.Lazy[num_syn_attrs];
-	@Override public final common.Lazy getDefaultSynthesized(final int index) { return defaultSynthesizedAttributes[index]; }
-	@Override public final String getNameOfSynAttr(final int index) { return occurs_syn[index]; }
-
-	public static final class Nonterminalton extends common.RTTIManager.Nonterminalton<NPolyType> {
-		public @Override String getName() { return "silver:compiler:definition:type:PolyType"; }
-	}
-	public static final common.RTTIManager.Nonterminalton<NPolyType> nonterminalton = new Nonterminalton();
 }
