@@ -29,6 +29,11 @@ public abstract class Node implements Decorable {
 		this.isUnique = isUnique;
 	}
 
+	/** Where the node came from, or null when it does not track origins. */
+	public NOriginInfo getOrigin() {
+		return origin;
+	}
+
 	@Override
 	public DecoratedNode decorate(final DecoratedNode parent, final Lazy[] inhs, final Lazy fwdParent) {
 		return new DecoratedNode(this, parent, inhs, fwdParent == null ? null : (DecoratedNode) fwdParent.eval(parent));

@@ -4,5 +4,5 @@ package silver.core;
  * The Functor type class: map a function over the contents of a structure.
  */
 public interface CFunctor {
-	common.NodeFactory<? extends common.NodeFactory<? extends Object>> getMember_map();
+	common.NodeFactory<? extends Object> getMember_map();
 }

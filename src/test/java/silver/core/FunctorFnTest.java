@@ -23,7 +23,7 @@ public class FunctorFnTest {
 	}
 
 	private static Object map(final int arity, final NodeFactory<Object> f, final NodeFactory<Object> g, final Object[] args) {
-		final NodeFactory<?> composed = instances[arity].getMember_map().invoke(ctx, new Object[] {f, g}, null);
+		final NodeFactory<?> composed = (NodeFactory<?>) instances[arity].getMember_map().invoke(ctx, new Object[] {f, g}, null);
 		return Util.demand(composed.invoke(ctx, args, null));
 	}
 
