@@ -14,7 +14,7 @@ public class Init {
 	public static final int count_inh__ON__ClassBody = 4;
 	public static final int count_syn__ON__ClassBody = 3;
 	public static final int count_inh__ON__ClassBodyItem = 5;
-	public static final int count_syn__ON__ClassBodyItem = 5;
+	public static final int count_syn__ON__ClassBodyItem = 6;
 	public static final int count_inh__ON__DefLHS = 1;
 	public static final int count_syn__ON__DefLHS = 5;
 	public static final int count_inh__ON__Expr = 13;
@@ -133,10 +133,13 @@ public class Init {
 	public static final int silver_langutil_unparse__ON__silver_compiler_definition_core_QName = 3;
 	public static final int silver_langutil_unparse__ON__silver_compiler_definition_core_QNameAttrOccur = 4;
 	public static final int silver_langutil_unparse__ON__silver_compiler_definition_core_QNameType = 3;
+	public static final int silver_langutil_unparse__ON__silver_compiler_definition_core_ClassBodyItem = 5;
 
 	public static void init() {
 		if (initialized) return;
 		initialized = true;
 		silver.core.Init.init();
+		silver.compiler.extension.doc.core.Init.init();
+		PclassBodyItem.initProductionAttributeDefinitions();
 	}
 }

@@ -28,5 +28,13 @@ public class Init {
 		if (initialized) return;
 		initialized = true;
 		silver.core.Init.init();
+		silver.compiler.definition.core.Init.init();
+		silver.compiler.extension.doc.core.doclang.Init.init();
+		PdocumentedClassBodyItem.localInheritedAttributes[silver_compiler_extension_doc_core_TypeClassDcls_sv_65_8_parsed__ON__silver_compiler_extension_doc_core_documentedClassBodyItem] = new common.Lazy[silver.compiler.extension.doc.core.doclang.NDclComment.num_inh_attrs];
+		PdocumentedClassBodyItem.localDecorable[silver_compiler_extension_doc_core_TypeClassDcls_sv_65_8_parsed__ON__silver_compiler_extension_doc_core_documentedClassBodyItem] = true;
+		PdocumentedClassBodyItem.initProductionAttributeDefinitions();
+		PdclCommentItem.initProductionAttributeDefinitions();
+		PstandaloneDclCommentItem.initProductionAttributeDefinitions();
+		PstubCommentItem.initProductionAttributeDefinitions();
 	}
 }

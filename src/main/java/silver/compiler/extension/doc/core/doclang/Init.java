@@ -23,5 +23,6 @@ public class Init {
 		if (initialized) return;
 		initialized = true;
 		silver.core.Init.init();
+		PdclComment.initProductionAttributeDefinitions();
 	}
 }

@@ -1,0 +1,65 @@
+package silver.compiler.definition.core;
+
+import common.ConsCell;
+import common.Lazy;
+import common.StringCatter;
+
+import silver.compiler.extension.doc.core.CAdocs;
+
+/**
+ * A class member's signature, id :: ty (e.g. m :: Integer): its unparse, and for the docs its
+ * name, its unparse and, as it carries no doc comment, one stub doc item.
+ */
+public final class PclassBodyItem extends NClassBodyItem {
+	public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
+
+	private Object child_id;
+	private Object child_ty;
+
+	public PclassBodyItem(final silver.core.NOriginInfo origin, final boolean isUnique, final Object c_id, final Object c_ty) {
+		super(origin, isUnique);
+		this.child_id = c_id;
+		this.child_ty = c_ty;
+	}
+	public PclassBodyItem(final Object c_id, final Object c_ty) {
+		this(null, false, c_id, c_ty);
+	}
+
+	public StringCatter getChild_id() { return (StringCatter) (child_id = common.Util.demand(child_id)); }
+	public StringCatter getChild_ty() { return (StringCatter) (child_ty = common.Util.demand(child_ty)); }
+
+	@Override public PclassBodyItem updateAnnos(final Object[] annos) { return this; }
+	@Override public boolean isChildDecorable(final int index) { return false; }
+	@Override public Object getChild(final int index) { return index == 0 ? getChild_id() : index == 1 ? getChild_ty() : null; }
+	@Override public Object getChildLazy(final int index) { return index == 0 ? child_id : index == 1 ? child_ty : null; }
+	@Override public Lazy getChildDecSite(final int index) { return null; }
+	@Override public int getNumberOfChildren() { return 2; }
+	@Override public Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }
+	@Override public Lazy[] getLocalInheritedAttributes(final int key) { return null; }
+	@Override public Lazy[] getChildInheritedAttributes(final int key) { return null; }
+	@Override public boolean isLocalDecorable(final int key) { return false; }
+	@Override public Lazy getLocal(final int key) { return null; }
+	@Override public Lazy getLocalDecSite(final int key) { return null; }
+	@Override public int getNumberOfLocalAttrs() { return 0; }
+	@Override public String getNameOfLocalAttr(final int index) { return null; }
+	@Override public String getName() { return "silver:compiler:definition:core:classBodyItem"; }
+	@Override public common.TypeRep getType() { return new common.BaseTypeRep("silver:compiler:definition:core:ClassBodyItem"); }
+	@Override public common.RTTIManager.Prodleton<PclassBodyItem> getProdleton() { return null; }
+	@Override public boolean hasForward() { return false; }
+	@Override public common.Node evalForward(final common.DecoratedNode context) { throw new common.exceptions.SilverInternalError("Production " + getName() + " erroneously claimed to forward"); }
+	@Override public Lazy[] getForwardInheritedAttributes() { return null; }
+	@Override public boolean getLocalIsForward(final int index) { return false; }
+	@Override public common.Node evalUndecorate(final common.DecoratedNode context) { return this; }
+
+	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_ClassBodyItem] = context -> new StringCatter(context.childAsIs(0) + " :: " + context.childAsIs(1));
+		synthesizedAttributes[silver.compiler.extension.doc.core.Init.silver_compiler_extension_doc_core_docForName__ON__silver_compiler_definition_core_ClassBodyItem] = context -> context.childAsIs(0);
+		synthesizedAttributes[silver.compiler.extension.doc.core.Init.silver_compiler_extension_doc_core_docUnparse__ON__silver_compiler_definition_core_ClassBodyItem] = context -> context.synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_ClassBodyItem);
+		final CAdocs docs = new CAdocs(silver.compiler.extension.doc.core.Init.silver_compiler_extension_doc_core_docs__ON__silver_compiler_definition_core_ClassBodyItem);
+		docs.setBase(context -> new ConsCell(new silver.compiler.extension.doc.core.PstubCommentItem(null, false,
+			new common.Thunk<Object>(() -> new StringCatter(context.inherited(silver.compiler.extension.doc.core.Init.silver_compiler_extension_doc_core_scopeName__ON__silver_compiler_definition_core_ClassBodyItem) + "." + context.childAsIs(0))),
+			context.contextSynthesizedLazy(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_ClassBodyItem),
+			context.contextInheritedLazy(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ClassBodyItem)), ConsCell.nil));
+		synthesizedAttributes[silver.compiler.extension.doc.core.Init.silver_compiler_extension_doc_core_docs__ON__silver_compiler_definition_core_ClassBodyItem] = docs;
+	}
+}
