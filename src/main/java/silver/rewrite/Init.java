@@ -19,5 +19,8 @@ public class Init {
 		if (initialized) return;
 		initialized = true;
 		silver.core.Init.init();
+		Psequence.initProductionAttributeDefinitions();
+		Pfail.initProductionAttributeDefinitions();
+		Prename.initProductionAttributeDefinitions();
 	}
 }

@@ -1,0 +1,52 @@
+package silver.rewrite;
+
+import common.DecoratedNode;
+import common.Lazy;
+import common.Node;
+import common.StringCatter;
+
+import silver.core.NOriginInfo;
+
+/**
+ * The strategy that fails on every term: its result is nothing().
+ */
+public final class Pfail extends NStrategy {
+	public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
+
+	public Pfail(final NOriginInfo origin, final boolean isUnique) {
+		super(origin, isUnique);
+	}
+	public Pfail() {
+		this(null, false);
+	}
+
+	@Override public Pfail updateAnnos(final Object[] annos) { return this; }
+	@Override public boolean isChildDecorable(final int index) { return false; }
+	@Override public Object getChild(final int index) { return null; }
+	@Override public Object getChildLazy(final int index) { return null; }
+	@Override public Lazy getChildDecSite(final int index) { return null; }
+	@Override public final int getNumberOfChildren() { return 0; }
+	@Override public Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }
+	@Override public Lazy[] getLocalInheritedAttributes(final int key) { return null; }
+	@Override public Lazy[] getChildInheritedAttributes(final int key) { return null; }
+	@Override public boolean isLocalDecorable(final int key) { return false; }
+	@Override public Lazy getLocal(final int key) { return null; }
+	@Override public Lazy getLocalDecSite(final int key) { return null; }
+	@Override public final int getNumberOfLocalAttrs() { return 0; }
+	@Override public final String getNameOfLocalAttr(final int index) { return null; }
+	@Override public String getName() { return "silver:rewrite:fail"; }
+	@Override public final common.TypeRep getType() { return new common.BaseTypeRep("silver:rewrite:Strategy"); }
+	@Override public common.RTTIManager.Prodleton<Pfail> getProdleton() { return null; }
+	@Override public boolean hasForward() { return false; }
+	@Override public Node evalForward(final DecoratedNode context) { throw new common.exceptions.SilverInternalError("Production silver:rewrite:fail erroneously claimed to forward"); }
+	@Override public Lazy[] getForwardInheritedAttributes() { return null; }
+	@Override public boolean getLocalIsForward(final int key) { return false; }
+	@Override public Node evalUndecorate(final DecoratedNode context) { return this; }
+
+	static void initProductionAttributeDefinitions() {
+		// pp = text("fail")
+		synthesizedAttributes[Init.silver_langutil_pp__ON__silver_rewrite_Strategy] = context -> new silver.langutil.pp.Ptext(false, new StringCatter("fail"));
+		// result = nothing()
+		synthesizedAttributes[Init.silver_rewrite_result__ON__silver_rewrite_Strategy] = context -> new silver.core.Pnothing(false);
+	}
+}
