@@ -138,5 +138,7 @@ public class Init {
 		if (initialized) return;
 		initialized = true;
 		silver.core.Init.init();
+		silver.compiler.definition.env.Init.init();
+		PcustomLookup.initProductionAttributeDefinitions();
 	}
 }

@@ -8,7 +8,7 @@ public class Init {
 	private static boolean initialized = false;
 
 	public static final int count_inh__ON__AttributeDclInfo = 1;
-	public static final int count_syn__ON__AttributeDclInfo = 5;
+	public static final int count_syn__ON__AttributeDclInfo = 6;
 	public static final int count_inh__ON__Contexts = 5;
 	public static final int count_syn__ON__Contexts = 2;
 	public static final int count_inh__ON__Defs = 0;
@@ -16,7 +16,7 @@ public class Init {
 	public static final int count_inh__ON__Env = 0;
 	public static final int count_syn__ON__Env = 9;
 	public static final int count_inh__ON__InstDclInfo = 1;
-	public static final int count_syn__ON__InstDclInfo = 2;
+	public static final int count_syn__ON__InstDclInfo = 3;
 	public static final int count_inh__ON__NamedSignature = 0;
 	public static final int count_syn__ON__NamedSignature = 6;
 	public static final int count_inh__ON__NamedSignatureElement = 0;
@@ -24,10 +24,14 @@ public class Init {
 	public static final int count_inh__ON__ProductionAttrDclInfo = 1;
 	public static final int count_syn__ON__ProductionAttrDclInfo = 2;
 	public static final int count_inh__ON__TypeDclInfo = 1;
-	public static final int count_syn__ON__TypeDclInfo = 3;
+	public static final int count_syn__ON__TypeDclInfo = 5;
 	public static final int count_inh__ON__ValueDclInfo = 1;
 	public static final int count_syn__ON__ValueDclInfo = 8;
 	public static final int count_local__ON__silver_compiler_definition_env_newScopeEnv = 1;
+	public static final int count_inh__ON__Def = 0;
+	public static final int count_syn__ON__Def = 7;
+	public static final int count_inh__ON__EnvItem = 0;
+	public static final int count_syn__ON__EnvItem = 2;
 
 	public static final int silver_compiler_definition_env_attrList__ON__silver_compiler_definition_env_Defs = 0;
 	public static final int silver_compiler_definition_env_attrTree__ON__silver_compiler_definition_env_Env = 0;
@@ -83,10 +87,71 @@ public class Init {
 	public static final int silver_core_isEqual__ON__silver_compiler_definition_env_InstDclInfo = 1;
 	public static final int silver_core_isEqual__ON__silver_compiler_definition_env_ProductionAttrDclInfo = 1;
 	public static final int silver_core_isEqual__ON__silver_compiler_definition_env_ValueDclInfo = 3;
+	public static final int silver_compiler_definition_env_attrList__ON__silver_compiler_definition_env_Def = 0;
+	public static final int silver_compiler_definition_env_dispatchDclList__ON__silver_compiler_definition_env_Def = 1;
+	public static final int silver_compiler_definition_env_instList__ON__silver_compiler_definition_env_Def = 2;
+	public static final int silver_compiler_definition_env_prodDclList__ON__silver_compiler_definition_env_Def = 3;
+	public static final int silver_compiler_definition_env_prodOccursList__ON__silver_compiler_definition_env_Def = 4;
+	public static final int silver_compiler_definition_env_typeList__ON__silver_compiler_definition_env_Def = 5;
+	public static final int silver_compiler_definition_env_valueList__ON__silver_compiler_definition_env_Def = 6;
+	public static final int silver_compiler_definition_env_itemName__ON__silver_compiler_definition_env_EnvItem = 0;
+	public static final int silver_compiler_definition_env_dcl__ON__silver_compiler_definition_env_EnvItem = 1;
+	public static final int silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_TypeDclInfo = 3;
+	public static final int silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_env_TypeDclInfo = 4;
+	public static final int silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_env_AttributeDclInfo = 5;
+	public static final int silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_env_InstDclInfo = 2;
+
+	/**
+	 * mapFullnameDcls(ds): each declaration paired with its full name, the entries of an env tree.
+	 * The arguments are the indices of fullName, compareTo and isEqual on the declarations' nonterminal.
+	 */
+	public static common.Thunk<common.NodeFactory<common.ConsCell>> global_mapFullnameDcls(final int fullName, final int compareTo, final int isEqual) {
+		return new common.Thunk<>(() -> new common.NodeFactory<common.ConsCell>() {
+			@Override public common.ConsCell invoke(final common.OriginContext originCtx, final Object[] args, final Object[] namedArgs) {
+				final common.TypeRep a = new common.VarTypeRep();
+				final common.TypeRep pair = new common.AppTypeRep(new common.AppTypeRep(new common.BaseTypeRep("silver:core:Pair"), new common.BaseTypeRep("String")), a);
+				final common.NodeFactory<silver.core.NPair> named = new common.NodeFactory<silver.core.NPair>() {
+					@Override public silver.core.NPair invoke(final common.OriginContext originCtx, final Object[] dcl, final Object[] namedArgs) {
+						return new silver.core.Ppair(false, new common.Thunk<>(() -> ((common.Node) common.Util.demand(dcl[0])).synthesized(fullName)), dcl[0]);
+					}
+					@Override public common.TypeRep getType() { return new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(1, new String[0]), a), pair); }
+				};
+				return new silver.core.Isilver_core_Functor_List().getMember_map().invoke(originCtx, new Object[] {named, args[0]}, null);
+			}
+			@Override public common.TypeRep getType() {
+				final common.TypeRep a = new common.VarTypeRep();
+				return new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(1, new String[0]), new common.AppTypeRep(new common.BaseTypeRep("[]"), a)), new common.AppTypeRep(new common.BaseTypeRep("[]"), new common.AppTypeRep(new common.AppTypeRep(new common.BaseTypeRep("silver:core:Pair"), new common.BaseTypeRep("String")), a)));
+			}
+			@Override public String toString() { return "silver:compiler:definition:env:mapFullnameDcls"; }
+		});
+	}
 
 	public static void init() {
 		if (initialized) return;
 		initialized = true;
 		silver.core.Init.init();
+		silver.compiler.definition.type.Init.init();
+		for (int i = 0; i < NDef.num_syn_attrs; i++) NDef.defaultSynthesizedAttributes[i] = context -> common.ConsCell.nil;
+		PnewScopeEnv.localInheritedAttributes[silver_compiler_definition_env_d__ON__silver_compiler_definition_env_newScopeEnv] = new common.Lazy[NDefs.num_inh_attrs];
+		PnewScopeEnv.localDecorable[silver_compiler_definition_env_d__ON__silver_compiler_definition_env_newScopeEnv] = true;
+		PnewScopeEnv.initProductionAttributeDefinitions();
+		PemptyEnv.initProductionAttributeDefinitions();
+		PnilDefs.initProductionAttributeDefinitions();
+		PconsDefs.initProductionAttributeDefinitions();
+		PtypeDef.initProductionAttributeDefinitions();
+		PvalueDef.initProductionAttributeDefinitions();
+		PattrDef.initProductionAttributeDefinitions();
+		PtcInstDef.initProductionAttributeDefinitions();
+		PprodDclDef.initProductionAttributeDefinitions();
+		PrenamedEnvItem.initProductionAttributeDefinitions();
+		PprodDcl.initProductionAttributeDefinitions();
+		PntDcl.initProductionAttributeDefinitions();
+		PclsDcl.initProductionAttributeDefinitions();
+		PsynDcl.initProductionAttributeDefinitions();
+		PinhDcl.initProductionAttributeDefinitions();
+		PannoDcl.initProductionAttributeDefinitions();
+		PinstDcl.initProductionAttributeDefinitions();
+		PnamedSignature.initProductionAttributeDefinitions();
+		PnamedSignatureElement.initProductionAttributeDefinitions();
 	}
 }

@@ -1,0 +1,21 @@
+package silver.compiler.definition.env;
+
+import common.ConsCell;
+import silver.core.NPair;
+
+/**
+ * searchEnvTree(name, tree): every declaration the env tree binds to name, first bound first.
+ */
+public final class PsearchEnvTree {
+	public static ConsCell invoke(final common.OriginContext originCtx, final Object name, final Object tree) {
+		final String n = common.Util.demand(name).toString();
+		final java.util.ArrayList<Object> found = new java.util.ArrayList<>();
+		for (ConsCell l = (ConsCell) common.Util.demand(tree); !l.nil(); l = l.tail()) {
+			final NPair p = (NPair) l.head();
+			if (p.getAnno_silver_core_fst().toString().equals(n)) found.add(p.getAnno_silver_core_snd());
+		}
+		ConsCell result = ConsCell.nil;
+		for (int i = found.size() - 1; i >= 0; i--) result = new ConsCell(found.get(i), result);
+		return result;
+	}
+}

@@ -1,0 +1,33 @@
+package silver.compiler.definition.env;
+
+import common.Lazy;
+
+/**
+ * The declaration of a synthesized attribute: its full name and type.
+ */
+public final class PsynDcl extends NAttributeDclInfo {
+	public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
+
+	public PsynDcl(final silver.core.NOriginInfo origin, final boolean isUnique, final Object c_fn, final Object c_ty, final Object sourceGrammar, final Object sourceLocation) { super(isUnique, sourceGrammar, sourceLocation, c_fn, c_ty); }
+	public PsynDcl(final Object c_fn, final Object c_ty, final Object sourceGrammar, final Object sourceLocation) { super(false, sourceGrammar, sourceLocation, c_fn, c_ty); }
+
+	@Override public PsynDcl updateAnnos(final Object[] annos) {
+		return annos == null ? this : new PsynDcl(getChildLazy(0), getChildLazy(1), annos[0] != null ? annos[0] : anno_silver_compiler_definition_env_sourceGrammar, annos[1] != null ? annos[1] : anno_silver_compiler_definition_env_sourceLocation);
+	}
+	@Override public Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }
+	@Override public String getName() { return "silver:compiler:definition:env:synDcl"; }
+
+	static void initProductionAttributeDefinitions() {
+		PsynDcl.attribute(synthesizedAttributes, Init.silver_compiler_definition_env_isSynthesized__ON__silver_compiler_definition_env_AttributeDclInfo);
+	}
+
+	/** The equations of an attribute declaration whose kind is the flag at index kind. */
+	static void attribute(final Lazy[] table, final int kind) {
+		table[Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_AttributeDclInfo] = context -> context.childAsIs(0);
+		table[Init.silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_env_AttributeDclInfo] = context -> new silver.compiler.definition.type.PmonoType(context.childAsIsLazy(1));
+		table[Init.silver_compiler_definition_env_isSynthesized__ON__silver_compiler_definition_env_AttributeDclInfo] = context -> false;
+		table[Init.silver_compiler_definition_env_isInherited__ON__silver_compiler_definition_env_AttributeDclInfo] = context -> false;
+		table[Init.silver_compiler_definition_env_isAnnotation__ON__silver_compiler_definition_env_AttributeDclInfo] = context -> false;
+		table[kind] = context -> true;
+	}
+}
