@@ -38,7 +38,7 @@ public final class PcustomLookup extends NQNameLookup {
 			final ConsCell ds = dcls(context);
 			if (!ds.nil() && ds.tail().nil()) return ConsCell.nil;
 			final StringBuilder msg = new StringBuilder(ds.nil() ? "Undeclared " + what : "Ambiguous reference to " + what + " Possibilities are:");
-			for (ConsCell l = ds; !l.nil(); l = l.tail()) msg.append(' ').append(((Node) l.head()).synthesized(((PcustomLookup) context.getNode()).fullName));
+			for (ConsCell l = ds; !l.nil(); l = l.tail()) msg.append(l == ds ? " " : ", ").append(((Node) l.head()).synthesized(((PcustomLookup) context.getNode()).fullName));
 			return new ConsCell(new silver.langutil.Perr(false, context.childAsIsLazy(3), new StringCatter(msg.toString())), ConsCell.nil);
 		};
 	}
