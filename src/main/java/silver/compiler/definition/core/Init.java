@@ -141,5 +141,7 @@ public class Init {
 		silver.core.Init.init();
 		silver.compiler.extension.doc.core.Init.init();
 		PclassBodyItem.initProductionAttributeDefinitions();
+		silver.compiler.definition.env.Init.init();
+		PcustomLookup.initProductionAttributeDefinitions();
 	}
 }
