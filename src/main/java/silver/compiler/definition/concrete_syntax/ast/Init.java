@@ -33,5 +33,7 @@ public class Init {
 		if (initialized) return;
 		initialized = true;
 		silver.core.Init.init();
+		PtermClasses.initProductionAttributeDefinitions();
+		PsyntaxLexerClass.initProductionAttributeDefinitions();
 	}
 }
