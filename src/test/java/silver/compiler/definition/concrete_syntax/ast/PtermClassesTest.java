@@ -10,13 +10,13 @@ import common.StringCatter;
 import common.TopNode;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import silver.core.NMaybe;
 import silver.core.NPair;
 import silver.core.Pjust;
 import silver.core.Pnothing;
+import silver.core.Ppair;
 
 public class PtermClassesTest {
 	@BeforeClass
@@ -40,10 +40,17 @@ public class PtermClassesTest {
 		return new PsyntaxLexerClass(new StringCatter(n), sep == null ? new Pnothing(false) : new Pjust(false, new StringCatter(sep)), dom, sub).decorate(TopNode.singleton, null, null);
 	}
 
+	/** An env tree binding each name to the value after it. */
+	private static ConsCell env(final Object... nameValues) {
+		final Object[] pairs = new Object[nameValues.length / 2];
+		for (int i = 0; i < pairs.length; i++) pairs[i] = new Ppair(new StringCatter((String) nameValues[2 * i]), nameValues[2 * i + 1]);
+		return list(pairs);
+	}
+
 	/** termClasses(cls) for terminal T, where class A has super class B. */
-	private static DecoratedNode termClasses(final ConsCell cls, final Map<String, ConsCell> cstEnv) {
+	private static DecoratedNode termClasses(final ConsCell cls, final ConsCell cstEnv) {
 		final Lazy[] inhs = new Lazy[NSyntaxTerminalModifier.num_inh_attrs];
-		inhs[Init.silver_compiler_definition_concrete_syntax_ast_superClasses__ON__silver_compiler_definition_concrete_syntax_ast_SyntaxTerminalModifier] = c -> Map.of("A", list(new StringCatter("B")));
+		inhs[Init.silver_compiler_definition_concrete_syntax_ast_superClasses__ON__silver_compiler_definition_concrete_syntax_ast_SyntaxTerminalModifier] = c -> env("A", new StringCatter("B"));
 		inhs[Init.silver_compiler_definition_concrete_syntax_ast_cstEnv__ON__silver_compiler_definition_concrete_syntax_ast_SyntaxTerminalModifier] = c -> cstEnv;
 		inhs[Init.silver_compiler_definition_concrete_syntax_ast_terminalName__ON__silver_compiler_definition_concrete_syntax_ast_SyntaxTerminalModifier] = c -> new StringCatter("T");
 		return new PtermClasses(cls).decorate(TopNode.singleton, inhs, null);
@@ -68,7 +75,7 @@ public class PtermClassesTest {
 	public void classesGiveLexerClassesContribsAndSeparator() {
 		final DecoratedNode x = dcl("X", null, ConsCell.nil, ConsCell.nil), y = dcl("Y", null, ConsCell.nil, ConsCell.nil);
 		final DecoratedNode a = dcl("A", "%", list(x), ConsCell.nil), b = dcl("B", null, ConsCell.nil, list(y));
-		final DecoratedNode n = termClasses(list(new StringCatter("A")), Map.of("A", list(a), "B", list(b)));
+		final DecoratedNode n = termClasses(list(new StringCatter("A")), env("A", a, "B", b));
 		assertEquals("[A, B]", toList((ConsCell) n.localAsIs(Init.silver_compiler_definition_concrete_syntax_ast_allCls__ON__silver_compiler_definition_concrete_syntax_ast_termClasses)).toString());
 		assertEquals(List.of(a, b), syn(n, Init.silver_compiler_definition_concrete_syntax_ast_lexerClasses__ON__silver_compiler_definition_concrete_syntax_ast_SyntaxTerminalModifier));
 		assertEquals(List.of(x), syn(n, Init.silver_compiler_definition_concrete_syntax_ast_dominates___ON__silver_compiler_definition_concrete_syntax_ast_SyntaxTerminalModifier));
@@ -82,7 +89,7 @@ public class PtermClassesTest {
 
 	@Test
 	public void secondSeparatorIsAnErrorAndTheFirstIsKept() {
-		final DecoratedNode n = termClasses(list(new StringCatter("A")), Map.of("A", list(dcl("A", "%", ConsCell.nil, ConsCell.nil)), "B", list(dcl("B", "$", ConsCell.nil, ConsCell.nil))));
+		final DecoratedNode n = termClasses(list(new StringCatter("A")), env("A", dcl("A", "%", ConsCell.nil, ConsCell.nil), "B", dcl("B", "$", ConsCell.nil, ConsCell.nil)));
 		assertEquals(List.of("Multiple prefix separators for terminal T"), errors(n));
 		assertEquals("%", sep(n));
 	}
@@ -90,7 +97,7 @@ public class PtermClassesTest {
 	@Test
 	public void classesAreCountedOnceAndUnknownOnesGiveNoDeclaration() {
 		final DecoratedNode b = dcl("B", null, ConsCell.nil, ConsCell.nil);
-		final DecoratedNode n = termClasses(list(new StringCatter("B"), new StringCatter("A")), Map.of("B", list(b)));
+		final DecoratedNode n = termClasses(list(new StringCatter("B"), new StringCatter("A")), env("B", b));
 		assertEquals("[B, A]", toList((ConsCell) n.localAsIs(Init.silver_compiler_definition_concrete_syntax_ast_allCls__ON__silver_compiler_definition_concrete_syntax_ast_termClasses)).toString());
 		assertEquals(List.of(b), syn(n, Init.silver_compiler_definition_concrete_syntax_ast_lexerClasses__ON__silver_compiler_definition_concrete_syntax_ast_SyntaxTerminalModifier));
 		assertEquals(null, sep(n));
