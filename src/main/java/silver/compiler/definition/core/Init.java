@@ -140,5 +140,23 @@ public class Init {
 		silver.core.Init.init();
 		silver.compiler.definition.env.Init.init();
 		PcustomLookup.initProductionAttributeDefinitions();
+		silver.compiler.definition.type.Init.init();
+		silver.compiler.definition.type.syntax.Init.init();
+		silver.compiler.definition.flow.env.Init.init();
+		silver.compiler.driver.util.Init.init();
+		PinstanceDcl.localAttributes[silver_compiler_definition_core_headPreDefs__ON__silver_compiler_definition_core_instanceDcl] = new silver.compiler.definition.env.CAdefs(silver_compiler_definition_core_headPreDefs__ON__silver_compiler_definition_core_instanceDcl);
+		PinstanceDcl.localAttributes[silver_compiler_definition_core_headDefs__ON__silver_compiler_definition_core_instanceDcl] = new silver.compiler.definition.env.CAdefs(silver_compiler_definition_core_headDefs__ON__silver_compiler_definition_core_instanceDcl);
+		PinstanceDcl.localInheritedAttributes[silver_compiler_definition_core_dcl__ON__silver_compiler_definition_core_instanceDcl] = new common.Lazy[silver.compiler.definition.env.NTypeDclInfo.num_inh_attrs];
+		PinstanceDcl.localDecorable[silver_compiler_definition_core_dcl__ON__silver_compiler_definition_core_instanceDcl] = true;
+		PinstanceDcl.localInheritedAttributes[silver_compiler_definition_core_superContexts__ON__silver_compiler_definition_core_instanceDcl] = new common.Lazy[silver.compiler.definition.env.NContexts.num_inh_attrs];
+		PinstanceDcl.localDecorable[silver_compiler_definition_core_superContexts__ON__silver_compiler_definition_core_instanceDcl] = true;
+		PtypeClassDcl.localAttributes[silver_compiler_definition_core_headPreDefs__ON__silver_compiler_definition_core_typeClassDcl] = new silver.compiler.definition.env.CAdefs(silver_compiler_definition_core_headPreDefs__ON__silver_compiler_definition_core_typeClassDcl);
+		PtypeClassDcl.localAttributes[silver_compiler_definition_core_headDefs__ON__silver_compiler_definition_core_typeClassDcl] = new silver.compiler.definition.env.CAdefs(silver_compiler_definition_core_headDefs__ON__silver_compiler_definition_core_typeClassDcl);
+		PinstanceDcl.initProductionAttributeDefinitions();
+		PtypeClassDcl.initProductionAttributeDefinitions();
+		PqNameTypeId.initProductionAttributeDefinitions();
+		PnilInstanceBody.initProductionAttributeDefinitions();
+		PnilClassBody.initProductionAttributeDefinitions();
+		PglobalExprContext.initProductionAttributeDefinitions();
 	}
 }

@@ -126,6 +126,16 @@ public class Init {
 		});
 	}
 
+	/** foldContexts(cs): the list of contexts cs as Contexts. */
+	public static final common.Thunk<common.NodeFactory<NContexts>> global_foldContexts = new common.Thunk<>(() -> new common.NodeFactory<NContexts>() {
+		@Override public NContexts invoke(final common.OriginContext originCtx, final Object[] args, final Object[] namedArgs) { return fold((common.ConsCell) common.Util.demand(args[0])); }
+		private NContexts fold(final common.ConsCell l) { return l.nil() ? new PnilContext() : new PconsContext(l.headLazy(), new common.Thunk<>(() -> fold(l.tail()))); }
+		@Override public common.TypeRep getType() {
+			return new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(1, new String[0]), new common.AppTypeRep(new common.BaseTypeRep("[]"), new common.BaseTypeRep("silver:compiler:definition:type:Context"))), new common.BaseTypeRep("silver:compiler:definition:env:Contexts"));
+		}
+		@Override public String toString() { return "silver:compiler:definition:env:foldContexts"; }
+	});
+
 	public static void init() {
 		if (initialized) return;
 		initialized = true;
@@ -153,5 +163,8 @@ public class Init {
 		PinstDcl.initProductionAttributeDefinitions();
 		PnamedSignature.initProductionAttributeDefinitions();
 		PnamedSignatureElement.initProductionAttributeDefinitions();
+		PnilContext.initProductionAttributeDefinitions();
+		PconsContext.initProductionAttributeDefinitions();
+		PoccursEnv.initProductionAttributeDefinitions();
 	}
 }

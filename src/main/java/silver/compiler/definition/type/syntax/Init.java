@@ -28,5 +28,9 @@ public class Init {
 		if (initialized) return;
 		initialized = true;
 		silver.core.Init.init();
+		silver.compiler.definition.core.Init.init();
+		silver.compiler.definition.type.Init.init();
+		PnilConstraint.initProductionAttributeDefinitions();
+		PnominalTypeExpr.initProductionAttributeDefinitions();
 	}
 }

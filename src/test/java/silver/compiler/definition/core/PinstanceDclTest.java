@@ -1,0 +1,108 @@
+package silver.compiler.definition.core;
+
+import static org.junit.Assert.assertEquals;
+
+import common.ConsCell;
+import common.DecoratedNode;
+import common.Lazy;
+import common.Node;
+import common.StringCatter;
+import common.TopNode;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import silver.compiler.definition.env.PclsDcl;
+import silver.compiler.definition.env.PemptyEnv;
+import silver.compiler.definition.env.PinstDef;
+import silver.compiler.definition.env.PnewScopeEnv;
+import silver.compiler.definition.env.PntDcl;
+import silver.compiler.definition.env.PrenamedEnvItem;
+import silver.compiler.definition.env.PtypeDef;
+import silver.compiler.definition.type.PnonterminalType;
+import silver.compiler.definition.type.syntax.PnilConstraint;
+import silver.compiler.definition.type.syntax.PnominalTypeExpr;
+import silver.core.Ploc;
+import silver.langutil.NMessage;
+
+public class PinstanceDclTest {
+	@BeforeClass
+	public static void init() {
+		Init.init();
+	}
+
+	static final Ploc LOC = new Ploc(new StringCatter("g.sv"), 1, 0, 1, 2, 0, 2);
+
+	static StringCatter s(final String x) { return new StringCatter(x); }
+
+	static ConsCell list(final Object... xs) {
+		ConsCell l = ConsCell.nil;
+		for (int i = xs.length - 1; i >= 0; i--) l = new ConsCell(xs[i], l);
+		return l;
+	}
+
+	static PqNameTypeId name(final String n) { return new PqNameTypeId(new TIdUpper_t(s(n), LOC)); }
+
+	/** The definition binding the type declaration dcl to the name n. */
+	static Object typeDef(final String n, final Object dcl) { return new PtypeDef(false, new PrenamedEnvItem(s(n), dcl)); }
+
+	static Object integer(final String grammar) { return typeDef("Integer", new PntDcl(s("Integer"), false, s(grammar), LOC)); }
+
+	static Object eqClass(final String fn, final String grammar) { return new PclsDcl(s(fn), ConsCell.nil, null, null, ConsCell.nil, s(grammar), LOC); }
+
+	static Object instance(final String fn) { return PinstDef.invoke(null, s("g"), LOC, s(fn), ConsCell.nil, ConsCell.nil, new PnonterminalType(s("Integer"), false), ConsCell.nil); }
+
+	/** instance Eq ty {} in grammar g over the definitions defs, with the given compiled grammars. */
+	static DecoratedNode decorate(final String ty, final Object compiledGrammars, final Object... defs) {
+		final Node dcl = new PinstanceDcl(new TInstance_kwd(s("instance"), LOC), new PnilConstraint(), new TCtxArrow_t(s("=>"), LOC), name("Eq"), new PnominalTypeExpr(name(ty)), new TLCurly_t(s("{"), LOC), new PnilInstanceBody(), new TRCurly_t(s("}"), LOC));
+		final Lazy[] inhs = new Lazy[NAGDcl.num_inh_attrs];
+		inhs[Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl] = c -> s("g");
+		inhs[Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AGDcl] = c -> new PnewScopeEnv(false, list(defs), new PemptyEnv());
+		inhs[Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_AGDcl] = c -> compiledGrammars;
+		return dcl.decorate(TopNode.singleton, inhs, null);
+	}
+
+	static List<String> messages(final DecoratedNode d) {
+		final List<String> r = new ArrayList<>();
+		for (ConsCell l = (ConsCell) d.synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl); !l.nil(); l = l.tail()) r.add(((NMessage) l.head()).getChild_msg().toString());
+		return r;
+	}
+
+	@Test
+	public void instanceOfAClass() {
+		final DecoratedNode d = decorate("Integer", ConsCell.nil, typeDef("Eq", eqClass("g:Eq", "g")), integer("silver:core"));
+		assertEquals("instance  => Eq Integer\n{\n\n}", d.synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AGDcl).toString());
+		final ConsCell defs = (ConsCell) d.synthesized(Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_AGDcl);
+		assertEquals(true, defs.tail().nil());
+		final ConsCell insts = (ConsCell) ((Node) defs.head()).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_instList__ON__silver_compiler_definition_env_Def);
+		final Node inst = (Node) insts.head();
+		assertEquals("g:Eq", inst.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_InstDclInfo).toString());
+		assertEquals("Integer", silver.compiler.definition.type.PprettyType.invoke(null, inst.getChild(3)).toString());
+		assertEquals(List.of(), messages(d));
+	}
+
+	@Test
+	public void nameThatIsNotAClass() {
+		assertEquals(List.of("Eq is not a type class."), messages(decorate("Integer", ConsCell.nil, typeDef("Eq", new PntDcl(s("g:Eq"), false, s("g"), LOC)), integer("g"))));
+	}
+
+	@Test
+	public void unknownClass() {
+		assertEquals(List.of("Undeclared type 'Eq'."), messages(decorate("Integer", ConsCell.nil, integer("g"))));
+	}
+
+	@Test
+	public void overlappingInstances() {
+		assertEquals(List.of("Overlapping instances exist for Eq Integer"), messages(decorate("Integer", ConsCell.nil, typeDef("Eq", eqClass("g:Eq", "g")), integer("g"), instance("g:Eq"), instance("g:Eq"))));
+	}
+
+	@Test
+	public void orphanedInstances() {
+		final Object h = new silver.compiler.driver.util.ProotSpec(list(s("x"))).decorate(TopNode.singleton, null, null);
+		final Object grammars = list(new silver.core.Ppair(false, s("h"), h));
+		assertEquals(List.of("Orphaned instance declaration for h:Eq Integer"), messages(decorate("Integer", grammars, typeDef("Eq", eqClass("h:Eq", "h")), integer("k"))));
+		assertEquals(List.of("Orphaned default instance declaration for h:Eq"), messages(decorate("a", grammars, typeDef("Eq", eqClass("h:Eq", "h")))));
+		final Object exportsG = list(new silver.core.Ppair(false, s("h"), new silver.compiler.driver.util.ProotSpec(list(s("x"), s("g"))).decorate(TopNode.singleton, null, null)));
+		assertEquals(List.of(), messages(decorate("Integer", exportsG, typeDef("Eq", eqClass("h:Eq", "h")), integer("k"))));
+	}
+}

@@ -1,0 +1,95 @@
+package silver.compiler.definition.core;
+
+import static org.junit.Assert.assertEquals;
+
+import common.ConsCell;
+import common.DecoratedNode;
+import common.Lazy;
+import common.Node;
+import common.StringCatter;
+import common.TopNode;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import silver.compiler.definition.env.PclassDef;
+import silver.compiler.definition.env.PemptyEnv;
+import silver.compiler.definition.env.PnewScopeEnv;
+import silver.compiler.definition.env.PntDcl;
+import silver.compiler.definition.type.PinstContext;
+import silver.compiler.definition.type.PstarKind;
+import silver.compiler.definition.type.PtyVar;
+import silver.compiler.definition.type.PvarType;
+import silver.compiler.definition.type.syntax.PnilConstraint;
+import silver.compiler.definition.type.syntax.PnominalTypeExpr;
+import silver.core.Ploc;
+import silver.langutil.NMessage;
+
+public class PtypeClassDclTest {
+	@BeforeClass
+	public static void init() {
+		Init.init();
+	}
+
+	static final Ploc LOC = new Ploc(new StringCatter("g.sv"), 1, 0, 1, 2, 0, 2);
+
+	static StringCatter s(final String x) { return new StringCatter(x); }
+
+	static ConsCell list(final Object... xs) {
+		ConsCell l = ConsCell.nil;
+		for (int i = xs.length - 1; i >= 0; i--) l = new ConsCell(xs[i], l);
+		return l;
+	}
+
+	static PqNameTypeId name(final String n) { return new PqNameTypeId(new TIdUpper_t(s(n), LOC)); }
+
+	/** The definition of the class g:Eq with the given super contexts over its variable tv. */
+	static Object eqDef(final PtyVar tv, final Object... supers) {
+		return PclassDef.invoke(null, s("g"), LOC, s("g:Eq"), list(supers), tv, new PstarKind(), ConsCell.nil);
+	}
+
+	/** class id a {} in grammar g over the definitions defs. */
+	static DecoratedNode decorate(final String id, final Object... defs) {
+		final Node dcl = new PtypeClassDcl(new TClass_kwd(s("class"), LOC), new PnilConstraint(), new TCtxArrow_t(s("=>"), LOC), name(id), new PnominalTypeExpr(name("a")), new TLCurly_t(s("{"), LOC), new PnilClassBody(), new TRCurly_t(s("}"), LOC));
+		final Lazy[] inhs = new Lazy[NAGDcl.num_inh_attrs];
+		inhs[Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl] = c -> s("g");
+		inhs[Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AGDcl] = c -> new PnewScopeEnv(false, list(defs), new PemptyEnv());
+		return dcl.decorate(TopNode.singleton, inhs, null);
+	}
+
+	static List<String> messages(final DecoratedNode d) {
+		final List<String> r = new ArrayList<>();
+		for (ConsCell l = (ConsCell) d.synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl); !l.nil(); l = l.tail()) r.add(((NMessage) l.head()).getChild_msg().toString());
+		return r;
+	}
+
+	@Test
+	public void typeClass() {
+		final DecoratedNode d = decorate("Eq", eqDef(new PtyVar(new PstarKind(), -1)));
+		assertEquals("class  => Eq a\n{\n\n}", d.synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AGDcl).toString());
+		final Node def = (Node) ((ConsCell) d.synthesized(Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_AGDcl)).head();
+		final Node item = (Node) ((ConsCell) def.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_typeList__ON__silver_compiler_definition_env_Def)).head();
+		final Node cls = (Node) item.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_env_EnvItem);
+		assertEquals("g:Eq", cls.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_TypeDclInfo).toString());
+		assertEquals(true, cls.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_isClass__ON__silver_compiler_definition_env_TypeDclInfo));
+		assertEquals(List.of(), messages(d));
+	}
+
+	@Test
+	public void badNames() {
+		assertEquals(List.of("Class name must be unqualified.", "Types must be capitalized. Invalid class name x:Eq"), messages(decorate("x:Eq")));
+		assertEquals(List.of("Types must be capitalized. Invalid class name eq"), messages(decorate("eq")));
+	}
+
+	@Test
+	public void nameBoundTwice() {
+		final Object other = new silver.compiler.definition.env.PtypeDef(false, new silver.compiler.definition.env.PrenamedEnvItem(s("g:Eq"), new PntDcl(s("g:Eq"), false, s("g"), LOC)));
+		assertEquals(List.of("Type 'g:Eq' is already bound."), messages(decorate("Eq", eqDef(new PtyVar(new PstarKind(), -1)), other)));
+	}
+
+	@Test
+	public void superclassCycle() {
+		final PtyVar tv = new PtyVar(new PstarKind(), -1);
+		assertEquals(List.of("Cycle exists in superclass relationships."), messages(decorate("Eq", eqDef(tv, new PinstContext(s("g:Eq"), new PvarType(tv))))));
+	}
+}
