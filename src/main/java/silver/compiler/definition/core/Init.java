@@ -25,9 +25,9 @@ public class Init {
 	public static final int count_syn__ON__Name = 3;
 	public static final int count_inh__ON__ProductionStmt = 8;
 	public static final int count_syn__ON__ProductionStmt = 4;
-	public static final int count_inh__ON__QName = 0;
+	public static final int count_inh__ON__QName = 1;
 	public static final int count_syn__ON__QName = 4;
-	public static final int count_inh__ON__QNameAttrOccur = 0;
+	public static final int count_inh__ON__QNameAttrOccur = 1;
 	public static final int count_syn__ON__QNameAttrOccur = 5;
 	public static final int count_inh__ON__QNameLookup = 0;
 	public static final int count_syn__ON__QNameLookup = 5;
@@ -37,6 +37,20 @@ public class Init {
 	public static final int count_local__ON__silver_compiler_definition_core_instanceDcl = 9;
 	public static final int count_local__ON__silver_compiler_definition_core_typeClassDcl = 6;
 	public static final int count_local__ON__silver_compiler_definition_core_undecExpr = 0;
+	public static final int count_inh__ON__AppExprs = count_inh__ON__Expr;
+	public static final int count_syn__ON__AppExprs = 1;
+	public static final int count_inh__ON__AppExpr = count_inh__ON__Expr;
+	public static final int count_syn__ON__AppExpr = 1;
+	public static final int count_inh__ON__AnnoAppExprs = count_inh__ON__Expr;
+	public static final int count_syn__ON__AnnoAppExprs = 1;
+	public static final int count_inh__ON__AnnoExpr = count_inh__ON__Expr;
+	public static final int count_syn__ON__AnnoExpr = 1;
+	public static final int silver_langutil_unparse__ON__silver_compiler_definition_core_AppExprs = 0;
+	public static final int silver_langutil_unparse__ON__silver_compiler_definition_core_AppExpr = 0;
+	public static final int silver_langutil_unparse__ON__silver_compiler_definition_core_AnnoAppExprs = 0;
+	public static final int silver_langutil_unparse__ON__silver_compiler_definition_core_AnnoExpr = 0;
+	public static final int silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QName = 0;
+	public static final int silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QNameAttrOccur = 0;
 
 	public static final int silver_compiler_definition_core_InstanceDcl_sv_23_8_myFlow__ON__silver_compiler_definition_core_instanceDcl = 0;
 	public static final int silver_compiler_definition_core_InstanceDcl_sv_24_8_myProds__ON__silver_compiler_definition_core_instanceDcl = 1;
@@ -137,6 +151,35 @@ public class Init {
 	public static void init() {
 		if (initialized) return;
 		initialized = true;
+		silver.compiler.definition.env.Init.init();
+		silver.compiler.definition.type.Init.init();
+		PchildTransAttrDefLHS.localInheritedAttributes[silver_compiler_definition_core_ProductionBody_sv_583_8_ty__ON__silver_compiler_definition_core_childTransAttrDefLHS] = new common.Lazy[silver.compiler.definition.type.NType.num_inh_attrs];
+		PchildTransAttrDefLHS.localDecorable[silver_compiler_definition_core_ProductionBody_sv_583_8_ty__ON__silver_compiler_definition_core_childTransAttrDefLHS] = true;
+		PchildTransAttrDefLHS.initProductionAttributeDefinitions();
+		PundecExpr.initProductionAttributeDefinitions();
+		PnameIdLower.initProductionAttributeDefinitions();
+		PqNameId.initProductionAttributeDefinitions();
+		PqNameCons.initProductionAttributeDefinitions();
+		PqNameAttrOccur.initProductionAttributeDefinitions();
+		PbaseExpr.initProductionAttributeDefinitions();
+		Paccess.initProductionAttributeDefinitions();
+		PapplicationExpr.initProductionAttributeDefinitions();
+		PapplicationEmpty.initProductionAttributeDefinitions();
+		Papplication.initProductionAttributeDefinitions();
+		PapplicationAnno.initProductionAttributeDefinitions();
+		PifThenElse.initProductionAttributeDefinitions();
+		Por.initProductionAttributeDefinitions();
+		PtrueConst.initProductionAttributeDefinitions();
+		PfalseConst.initProductionAttributeDefinitions();
+		PoneAppExprs.initProductionAttributeDefinitions();
+		PsnocAppExprs.initProductionAttributeDefinitions();
+		PpresentAppExpr.initProductionAttributeDefinitions();
+		PoneAnnoAppExprs.initProductionAttributeDefinitions();
+		PsnocAnnoAppExprs.initProductionAttributeDefinitions();
+		PannoExpr.initProductionAttributeDefinitions();
+		PemptyProductionStmt.initProductionAttributeDefinitions();
+		PproductionStmtAppend.initProductionAttributeDefinitions();
+		PproductionContext.initProductionAttributeDefinitions();
 		silver.core.Init.init();
 	}
 }

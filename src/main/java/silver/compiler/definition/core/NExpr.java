@@ -55,6 +55,31 @@ public abstract class NExpr extends common.Node {
 		@Override public common.Node evalUndecorate(final common.DecoratedNode context) { return decorated.undecorate(); }
 	}
 
+	// Defaults for productions with no locals, forward, decoration sites or annotations.
+	@Override public common.Lazy getChildDecSite(final int index) { return null; }
+	@Override public common.Lazy[] getLocalInheritedAttributes(final int index) { return null; }
+	@Override public boolean isLocalDecorable(final int index) { return false; }
+	@Override public common.Lazy getLocal(final int index) { return null; }
+	@Override public common.Lazy getLocalDecSite(final int index) { return null; }
+	@Override public int getNumberOfLocalAttrs() { return 0; }
+	@Override public String getNameOfLocalAttr(final int index) { return null; }
+	@Override public common.RTTIManager.Prodleton<?> getProdleton() { return null; }
+	@Override public NExpr updateAnnos(final Object[] annos) { return this; }
+	@Override public boolean hasForward() { return false; }
+	@Override public common.Node evalForward(final common.DecoratedNode context) { throw new common.exceptions.SilverInternalError(getName() + " does not forward"); }
+	@Override public common.Lazy[] getForwardInheritedAttributes() { return null; }
+	@Override public boolean getLocalIsForward(final int index) { return false; }
+	@Override public common.Node evalUndecorate(final common.DecoratedNode context) { return this; }
+	@Override public common.TypeRep getType() { return new common.BaseTypeRep("silver:compiler:definition:core:Expr"); }
+
+	/** The inherited attributes an Expr passes on unchanged to the Expr-like children (AppExprs, AppExpr, ...) it has. */
+	static final int[] copiedInherited = {Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr, Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr, Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_Expr, Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Expr, Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr, silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_core_Expr};
+	/** Fills a child's row with copies of copiedInherited; returns the row. */
+	static common.Lazy[] copyInherited(final common.Lazy[] row) {
+		for (final int i : copiedInherited) row[i] = context -> context.inherited(i);
+		return row;
+	}
+
 	public static final class Nonterminalton extends common.RTTIManager.Nonterminalton<NExpr> {
 		public @Override String getName() { return "silver:compiler:definition:core:Expr"; }
 	}

@@ -1,0 +1,31 @@
+package silver.compiler.definition.core;
+
+/**
+ * Base type for one positional argument of an application; inherited attributes as AppExprs.
+ */
+public abstract class NAppExpr extends common.Node {
+	public static final int num_inh_attrs = Init.count_inh__ON__AppExpr;
+	public static final int num_syn_attrs = Init.count_syn__ON__AppExpr;
+
+	protected NAppExpr(final silver.core.NOriginInfo origin, final boolean isUnique) {
+		super(origin, isUnique);
+	}
+
+	@Override public final int getNumberOfSynAttrs() { return num_syn_attrs; }
+	// Defaults for productions with no locals, forward, decoration sites or annotations.
+	@Override public common.Lazy getChildDecSite(final int index) { return null; }
+	@Override public common.Lazy[] getLocalInheritedAttributes(final int index) { return null; }
+	@Override public boolean isLocalDecorable(final int index) { return false; }
+	@Override public common.Lazy getLocal(final int index) { return null; }
+	@Override public common.Lazy getLocalDecSite(final int index) { return null; }
+	@Override public int getNumberOfLocalAttrs() { return 0; }
+	@Override public String getNameOfLocalAttr(final int index) { return null; }
+	@Override public common.RTTIManager.Prodleton<?> getProdleton() { return null; }
+	@Override public NAppExpr updateAnnos(final Object[] annos) { return this; }
+	@Override public boolean hasForward() { return false; }
+	@Override public common.Node evalForward(final common.DecoratedNode context) { throw new common.exceptions.SilverInternalError(getName() + " does not forward"); }
+	@Override public common.Lazy[] getForwardInheritedAttributes() { return null; }
+	@Override public boolean getLocalIsForward(final int index) { return false; }
+	@Override public common.Node evalUndecorate(final common.DecoratedNode context) { return this; }
+	@Override public common.TypeRep getType() { return new common.BaseTypeRep("silver:compiler:definition:core:AppExpr"); }
+}

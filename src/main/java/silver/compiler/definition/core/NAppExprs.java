@@ -1,0 +1,32 @@
+package silver.compiler.definition.core;
+
+/**
+ * Base type for the positional arguments of an application. Its inherited attributes are those
+ * of Expr, at the same indices; its productions pass NExpr.copiedInherited on to their children.
+ */
+public abstract class NAppExprs extends common.Node {
+	public static final int num_inh_attrs = Init.count_inh__ON__AppExprs;
+	public static final int num_syn_attrs = Init.count_syn__ON__AppExprs;
+
+	protected NAppExprs(final silver.core.NOriginInfo origin, final boolean isUnique) {
+		super(origin, isUnique);
+	}
+
+	@Override public final int getNumberOfSynAttrs() { return num_syn_attrs; }
+	// Defaults for productions with no locals, forward, decoration sites or annotations.
+	@Override public common.Lazy getChildDecSite(final int index) { return null; }
+	@Override public common.Lazy[] getLocalInheritedAttributes(final int index) { return null; }
+	@Override public boolean isLocalDecorable(final int index) { return false; }
+	@Override public common.Lazy getLocal(final int index) { return null; }
+	@Override public common.Lazy getLocalDecSite(final int index) { return null; }
+	@Override public int getNumberOfLocalAttrs() { return 0; }
+	@Override public String getNameOfLocalAttr(final int index) { return null; }
+	@Override public common.RTTIManager.Prodleton<?> getProdleton() { return null; }
+	@Override public NAppExprs updateAnnos(final Object[] annos) { return this; }
+	@Override public boolean hasForward() { return false; }
+	@Override public common.Node evalForward(final common.DecoratedNode context) { throw new common.exceptions.SilverInternalError(getName() + " does not forward"); }
+	@Override public common.Lazy[] getForwardInheritedAttributes() { return null; }
+	@Override public boolean getLocalIsForward(final int index) { return false; }
+	@Override public common.Node evalUndecorate(final common.DecoratedNode context) { return this; }
+	@Override public common.TypeRep getType() { return new common.BaseTypeRep("silver:compiler:definition:core:AppExprs"); }
+}

@@ -1,0 +1,32 @@
+package silver.compiler.definition.core;
+
+import common.Lazy;
+import common.StringCatter;
+
+/**
+ * A single positional argument.
+ */
+public final class PoneAppExprs extends NAppExprs {
+	public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
+	public static final Lazy[][] childInheritedAttributes = {new Lazy[NAppExpr.num_inh_attrs]};
+
+	private final Object[] children;
+
+	public PoneAppExprs(final silver.core.NOriginInfo origin, final boolean isUnique, final Object c_e) {
+		super(origin, isUnique);
+		this.children = new Object[] {c_e};
+	}
+
+	@Override public boolean isChildDecorable(final int index) { return true; }
+	@Override public Object getChild(final int index) { return children[index] = common.Util.demand(children[index]); }
+	@Override public Object getChildLazy(final int index) { return children[index]; }
+	@Override public int getNumberOfChildren() { return 1; }
+	@Override public Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }
+	@Override public Lazy[] getChildInheritedAttributes(final int index) { return childInheritedAttributes[index]; }
+	@Override public String getName() { return "silver:compiler:definition:core:oneAppExprs"; }
+
+	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AppExprs] = context -> (StringCatter) context.childDecorated(0).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AppExpr);
+		NExpr.copyInherited(childInheritedAttributes[0]);
+	}
+}

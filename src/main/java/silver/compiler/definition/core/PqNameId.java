@@ -1,0 +1,33 @@
+package silver.compiler.definition.core;
+
+import common.Lazy;
+import common.StringCatter;
+
+/**
+ * The unqualified name n.
+ */
+public final class PqNameId extends NQName {
+	public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
+	public static final Lazy[][] childInheritedAttributes = {new Lazy[NName.num_inh_attrs]};
+
+	private final Object[] children;
+
+	public PqNameId(final silver.core.NOriginInfo origin, final boolean isUnique, final Object c_n) {
+		super(origin, isUnique);
+		this.children = new Object[] {c_n};
+	}
+
+	@Override public boolean isChildDecorable(final int index) { return true; }
+	@Override public Object getChild(final int index) { return children[index] = common.Util.demand(children[index]); }
+	@Override public Object getChildLazy(final int index) { return children[index]; }
+	@Override public int getNumberOfChildren() { return 1; }
+	@Override public Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }
+	@Override public Lazy[] getChildInheritedAttributes(final int index) { return childInheritedAttributes[index]; }
+	@Override public String getName() { return "silver:compiler:definition:core:qNameId"; }
+
+	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName] = context -> (StringCatter) context.childDecorated(0).synthesized(Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_Name);
+		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QName] = context -> (StringCatter) context.childDecorated(0).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Name);
+		NQName.initLookups(synthesizedAttributes);
+	}
+}

@@ -1,0 +1,33 @@
+package silver.compiler.definition.core;
+
+import common.Lazy;
+import common.StringCatter;
+
+/**
+ * Named arguments as followed by one more, a.
+ */
+public final class PsnocAnnoAppExprs extends NAnnoAppExprs {
+	public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
+	public static final Lazy[][] childInheritedAttributes = {new Lazy[NAnnoAppExprs.num_inh_attrs], null, new Lazy[NAnnoExpr.num_inh_attrs]};
+
+	private final Object[] children;
+
+	public PsnocAnnoAppExprs(final silver.core.NOriginInfo origin, final boolean isUnique, final Object c_as, final Object c_comma, final Object c_a) {
+		super(origin, isUnique);
+		this.children = new Object[] {c_as, c_comma, c_a};
+	}
+
+	@Override public boolean isChildDecorable(final int index) { return index == 0 || index == 2; }
+	@Override public Object getChild(final int index) { return children[index] = common.Util.demand(children[index]); }
+	@Override public Object getChildLazy(final int index) { return children[index]; }
+	@Override public int getNumberOfChildren() { return 3; }
+	@Override public Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }
+	@Override public Lazy[] getChildInheritedAttributes(final int index) { return childInheritedAttributes[index]; }
+	@Override public String getName() { return "silver:compiler:definition:core:snocAnnoAppExprs"; }
+
+	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AnnoAppExprs] = context -> new StringCatter((StringCatter) context.childDecorated(0).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AnnoAppExprs), new StringCatter(new StringCatter(", "), (StringCatter) context.childDecorated(2).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AnnoExpr)));
+		NExpr.copyInherited(childInheritedAttributes[0]);
+		NExpr.copyInherited(childInheritedAttributes[2]);
+	}
+}
