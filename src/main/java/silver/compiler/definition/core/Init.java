@@ -181,5 +181,7 @@ public class Init {
 		PproductionStmtAppend.initProductionAttributeDefinitions();
 		PproductionContext.initProductionAttributeDefinitions();
 		silver.core.Init.init();
+		silver.compiler.definition.env.Init.init();
+		PcustomLookup.initProductionAttributeDefinitions();
 	}
 }
