@@ -72,7 +72,7 @@ public abstract class NExpr extends common.Node {
 	@Override public common.Node evalUndecorate(final common.DecoratedNode context) { return this; }
 	@Override public common.TypeRep getType() { return new common.BaseTypeRep("silver:compiler:definition:core:Expr"); }
 
-	/** The inherited attributes an Expr passes on unchanged to the Expr-like children (AppExprs, AppExpr, ...) it has. */
+	/** The inherited attributes an Expr passes on unchanged to its Expr children and to its argument lists (which carry Expr's inherited attributes). */
 	static final int[] copiedInherited = {Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr, Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr, Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_Expr, Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Expr, Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr, silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_core_Expr};
 	/** Fills a child's row with copies of copiedInherited; returns the row. */
 	static common.Lazy[] copyInherited(final common.Lazy[] row) {

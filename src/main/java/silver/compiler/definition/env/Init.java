@@ -140,6 +140,7 @@ public class Init {
 		PconsDefs.initProductionAttributeDefinitions();
 		PtypeDef.initProductionAttributeDefinitions();
 		PvalueDef.initProductionAttributeDefinitions();
+		PchildDcl.initProductionAttributeDefinitions();
 		PattrDef.initProductionAttributeDefinitions();
 		PtcInstDef.initProductionAttributeDefinitions();
 		PprodDclDef.initProductionAttributeDefinitions();

@@ -51,5 +51,14 @@ public class Init {
 		if (initialized) return;
 		initialized = true;
 		silver.core.Init.init();
+		silver.compiler.definition.core.Init.init();
+		final common.Lazy[] d = NStrategyExpr.defaultSynthesizedAttributes;
+		d[silver_compiler_extension_strategyattr_attrRefName__ON__silver_compiler_extension_strategyattr_StrategyExpr] = context -> new silver.core.Pnothing(false);
+		for (final int i : new int[] {silver_compiler_extension_strategyattr_isTotal__ON__silver_compiler_extension_strategyattr_StrategyExpr, silver_compiler_extension_strategyattr_isTotalInf__ON__silver_compiler_extension_strategyattr_StrategyExpr, silver_compiler_extension_strategyattr_isId__ON__silver_compiler_extension_strategyattr_StrategyExpr, silver_compiler_extension_strategyattr_isSimple__ON__silver_compiler_extension_strategyattr_StrategyExpr, silver_compiler_extension_strategyattr_containsTraversal__ON__silver_compiler_extension_strategyattr_StrategyExpr}) d[i] = context -> false;
+		for (final int i : new int[] {silver_langutil_errors__ON__silver_compiler_extension_strategyattr_StrategyExpr, silver_compiler_extension_strategyattr_partialRefs__ON__silver_compiler_extension_strategyattr_StrategyExpr, silver_compiler_extension_strategyattr_totalRefs__ON__silver_compiler_extension_strategyattr_StrategyExpr}) d[i] = context -> common.ConsCell.nil;
+		d[silver_compiler_extension_strategyattr_partialTranslation__ON__silver_compiler_extension_strategyattr_StrategyExpr] = context -> PasPartial.invoke(context.originCtx, context.contextSynthesizedLazy(silver_compiler_extension_strategyattr_totalTranslation__ON__silver_compiler_extension_strategyattr_StrategyExpr));
+		Pid.initProductionAttributeDefinitions();
+		PsomeTraversal.initProductionAttributeDefinitions();
+		PstrategyDcl.initProductionAttributeDefinitions();
 	}
 }
