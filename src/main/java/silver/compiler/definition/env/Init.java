@@ -150,6 +150,7 @@ public class Init {
 		PconsDefs.initProductionAttributeDefinitions();
 		PtypeDef.initProductionAttributeDefinitions();
 		PvalueDef.initProductionAttributeDefinitions();
+		PchildDcl.initProductionAttributeDefinitions();
 		PattrDef.initProductionAttributeDefinitions();
 		PtcInstDef.initProductionAttributeDefinitions();
 		PprodDclDef.initProductionAttributeDefinitions();
