@@ -138,5 +138,6 @@ public class Init {
 		if (initialized) return;
 		initialized = true;
 		silver.core.Init.init();
+		PfunctionReference.initProductionAttributeDefinitions();
 	}
 }

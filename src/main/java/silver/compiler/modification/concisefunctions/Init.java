@@ -15,5 +15,11 @@ public class Init {
 		if (initialized) return;
 		initialized = true;
 		silver.core.Init.init();
+		silver.compiler.definition.core.Init.init();
+		silver.compiler.definition.env.Init.init();
+		silver.compiler.definition.type.Init.init();
+		PshortFunDcl.initProductionAttributeDefinitions();
+		PshortFunParamDcl.initProductionAttributeDefinitions();
+		PshortFunParamReference.initProductionAttributeDefinitions();
 	}
 }

@@ -1,0 +1,54 @@
+package silver.compiler.definition.core;
+
+import common.Lazy;
+
+/**
+ * errorTransAttrDefLHS(q, attr): the translation attribute q.attr on the left of an equation where q cannot
+ * have one defined; it has no equations.
+ */
+public final class PerrorTransAttrDefLHS extends NDefLHS {
+	public static final Lazy[][] childInheritedAttributes = {new Lazy[NQName.num_inh_attrs], new Lazy[NQNameAttrOccur.num_inh_attrs]};
+
+	private final Object[] children;
+
+	public PerrorTransAttrDefLHS(final silver.core.NOriginInfo origin, final boolean isUnique, final Object c_q, final Object c_attr) {
+		super(origin, isUnique);
+		this.children = new Object[] {c_q, c_attr};
+	}
+
+	@Override public boolean isChildDecorable(final int index) { return true; }
+	@Override public Object getChild(final int index) { return children[index] = common.Util.demand(children[index]); }
+	@Override public Object getChildLazy(final int index) { return children[index]; }
+	@Override public Lazy getChildDecSite(final int index) { return null; }
+	@Override public int getNumberOfChildren() { return 2; }
+	@Override public Lazy getSynthesized(final int index) { return null; }
+	@Override public Lazy[] getChildInheritedAttributes(final int index) { return childInheritedAttributes[index]; }
+	@Override public Lazy[] getLocalInheritedAttributes(final int index) { return null; }
+	@Override public boolean isLocalDecorable(final int index) { return false; }
+	@Override public Lazy getLocal(final int index) { return null; }
+	@Override public Lazy getLocalDecSite(final int index) { return null; }
+	@Override public int getNumberOfLocalAttrs() { return 0; }
+	@Override public String getNameOfLocalAttr(final int index) { return null; }
+	@Override public String getName() { return "silver:compiler:definition:core:errorTransAttrDefLHS"; }
+	@Override public common.TypeRep getType() { return new common.BaseTypeRep("silver:compiler:definition:core:DefLHS"); }
+	@Override public common.RTTIManager.Prodleton<?> getProdleton() { return null; }
+	@Override public PerrorTransAttrDefLHS updateAnnos(final Object[] annos) { return this; }
+	@Override public boolean hasForward() { return false; }
+	@Override public common.Node evalForward(final common.DecoratedNode context) { throw new common.exceptions.SilverInternalError(getName() + " does not forward"); }
+	@Override public Lazy[] getForwardInheritedAttributes() { return null; }
+	@Override public boolean getLocalIsForward(final int index) { return false; }
+	@Override public common.Node evalUndecorate(final common.DecoratedNode context) { return this; }
+
+	public static final common.NodeFactory<NDefLHS> factory = new Factory();
+	public static final class Factory extends common.NodeFactory<NDefLHS> {
+		@Override public NDefLHS invoke(final common.OriginContext originCtx, final Object[] children, final Object[] annotations) {
+			return new PerrorTransAttrDefLHS(originCtx.makeNewConstructionOrigin(true), true, children[0], children[1]);
+		}
+		@Override public common.TypeRep getType() {
+			common.TypeRep t = new common.FunctionTypeRep(2, new String[0]);
+			for (final String c : new String[] {"QName", "QNameAttrOccur"}) t = new common.AppTypeRep(t, new common.DecoratedTypeRep(new common.BaseTypeRep("silver:compiler:definition:core:" + c)));
+			return new common.AppTypeRep(t, new common.BaseTypeRep("silver:compiler:definition:core:DefLHS"));
+		}
+		@Override public String toString() { return "silver:compiler:definition:core:errorTransAttrDefLHS"; }
+	}
+}
