@@ -138,6 +138,8 @@ public class Init {
 		if (initialized) return;
 		initialized = true;
 		silver.core.Init.init();
+		silver.compiler.definition.env.Init.init();
+		PcustomLookup.initProductionAttributeDefinitions();
 		PfunctionReference.initProductionAttributeDefinitions();
 	}
 }
