@@ -13,14 +13,22 @@ public class Init {
 	public static final int count_syn__ON__VertexType = 0;
 	public static final int count_local__ON__silver_compiler_definition_flow_ast_subtermDecEq = 0;
 	public static final int count_local__ON__silver_compiler_definition_flow_ast_transInhEq = 0;
+	public static final int count_inh__ON__FlowVertex = 0;
+	public static final int count_syn__ON__FlowVertex = 0;
 
 	public static final int silver_compiler_definition_flow_ast_flowEdges__ON__silver_compiler_definition_flow_ast_FlowDef = 0;
 	public static final int silver_compiler_definition_flow_ast_inhTreeContribs__ON__silver_compiler_definition_flow_ast_FlowDef = 1;
 	public static final int silver_compiler_definition_flow_ast_prodGraphContribs__ON__silver_compiler_definition_flow_ast_FlowDef = 2;
 
+	/** The vertex type of a production's left-hand side. */
+	public static final common.Thunk<NVertexType> global_lhsVertexType = new common.Thunk<>(() -> new PlhsVertexType_real());
+
 	public static void init() {
 		if (initialized) return;
 		initialized = true;
 		silver.core.Init.init();
+		for (int i = 0; i < count_syn__ON__FlowDef; i++) NFlowDef.defaultSynthesizedAttributes[i] = context -> common.ConsCell.nil;
+		PsubtermDecEq.initProductionAttributeDefinitions();
+		PtransInhEq.initProductionAttributeDefinitions();
 	}
 }
