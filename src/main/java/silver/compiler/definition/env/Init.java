@@ -8,7 +8,7 @@ public class Init {
 	private static boolean initialized = false;
 
 	public static final int count_inh__ON__AttributeDclInfo = 1;
-	public static final int count_syn__ON__AttributeDclInfo = 6;
+	public static final int count_syn__ON__AttributeDclInfo = 7;
 	public static final int count_inh__ON__Contexts = 5;
 	public static final int count_syn__ON__Contexts = 2;
 	public static final int count_inh__ON__Defs = 0;
@@ -32,6 +32,8 @@ public class Init {
 	public static final int count_syn__ON__Def = 7;
 	public static final int count_inh__ON__EnvItem = 0;
 	public static final int count_syn__ON__EnvItem = 2;
+	public static final int count_inh__ON__OccursDclInfo = 0;
+	public static final int count_syn__ON__OccursDclInfo = 2;
 
 	public static final int silver_compiler_definition_env_attrList__ON__silver_compiler_definition_env_Defs = 0;
 	public static final int silver_compiler_definition_env_attrTree__ON__silver_compiler_definition_env_Env = 0;
@@ -100,6 +102,9 @@ public class Init {
 	public static final int silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_env_TypeDclInfo = 4;
 	public static final int silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_env_AttributeDclInfo = 5;
 	public static final int silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_env_InstDclInfo = 2;
+	public static final int silver_compiler_definition_env_isTranslation__ON__silver_compiler_definition_env_AttributeDclInfo = 6;
+	public static final int silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_OccursDclInfo = 0;
+	public static final int silver_compiler_definition_env_attrOccurring__ON__silver_compiler_definition_env_OccursDclInfo = 1;
 
 	/**
 	 * mapFullnameDcls(ds): each declaration paired with its full name, the entries of an env tree.
@@ -153,5 +158,8 @@ public class Init {
 		PinstDcl.initProductionAttributeDefinitions();
 		PnamedSignature.initProductionAttributeDefinitions();
 		PnamedSignatureElement.initProductionAttributeDefinitions();
+		PoccursEnv.initProductionAttributeDefinitions();
+		PtransDcl.initProductionAttributeDefinitions();
+		PoccursDcl.initProductionAttributeDefinitions();
 	}
 }
