@@ -202,5 +202,6 @@ public class Init {
 		PnilInstanceBody.initProductionAttributeDefinitions();
 		PnilClassBody.initProductionAttributeDefinitions();
 		PglobalExprContext.initProductionAttributeDefinitions();
+		PfunctionReference.initProductionAttributeDefinitions();
 	}
 }
