@@ -42,28 +42,29 @@ public abstract class NodeFactory<T> {
 	}
 
 	/**
-	 * Named partial application: supplies the named arguments at suppliedNamed with args; those at
-	 * remainingNamed become positional parameters of the result, after its own positional ones.
+	 * Named partial application: the named arguments at openNamed are left open and become the
+	 * result's positional parameters, after its own positional ones and in that order; those at
+	 * suppliedNamed are given by args.
 	 */
-	public NodeFactory<T> invokeNamedPartial(final int[] suppliedNamed, final int[] remainingNamed, final Object[] args) {
+	public NodeFactory<T> invokeNamedPartial(final int[] openNamed, final int[] suppliedNamed, final Object[] args) {
 		final NodeFactory<T> whole = this;
 		return new NodeFactory<T>() {
 			@Override
 			public T invoke(final OriginContext originCtx, final Object[] positional, final Object[] ignored) {
-				final int own = positional.length - remainingNamed.length;
-				final Object[] named = new Object[suppliedNamed.length + remainingNamed.length];
+				final int own = positional.length - openNamed.length;
+				final Object[] named = new Object[suppliedNamed.length + openNamed.length];
 				for (int i = 0; i < suppliedNamed.length; i++) {
 					named[suppliedNamed[i]] = args[i];
 				}
-				for (int i = 0; i < remainingNamed.length; i++) {
-					named[remainingNamed[i]] = positional[own + i];
+				for (int i = 0; i < openNamed.length; i++) {
+					named[openNamed[i]] = positional[own + i];
 				}
 				return whole.invoke(originCtx, java.util.Arrays.copyOf(positional, own), named);
 			}
 
 			@Override
 			public TypeRep getType() {
-				return FunctionTypeRep.applied(whole.getType(), new int[0], suppliedNamed, remainingNamed);
+				return FunctionTypeRep.applied(whole.getType(), new int[0], suppliedNamed, openNamed);
 			}
 
 			@Override

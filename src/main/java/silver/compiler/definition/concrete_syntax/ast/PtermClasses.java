@@ -333,8 +333,8 @@ public final class PtermClasses extends NSyntaxTerminalModifier {
 				return new Isilver_core_Functor_List().getMember_map().invoke(new OriginContext(context.getNode(), null), new Object[] {new Thunk<Object>(new Thunk.Evaluable<Object>() {
 					@Override
 					public final Object eval() {
-						// Partial application fixes the first argument of pair to terminalName and
-						// leaves the second open, so map fills in each class name.
+						// Partial application fixes the second argument of pair to terminalName and
+						// leaves the first open, so map fills in each class name.
 						return Ppair.factory.invokeNamedPartial(new int[] {0}, new int[] {1}, new Object[] {context.contextInheritedLazy(Init.silver_compiler_definition_concrete_syntax_ast_terminalName__ON__silver_compiler_definition_concrete_syntax_ast_SyntaxTerminalModifier)});
 					}
 				}), context.localAsIsLazy(Init.silver_compiler_definition_concrete_syntax_ast_allCls__ON__silver_compiler_definition_concrete_syntax_ast_termClasses)}, null);

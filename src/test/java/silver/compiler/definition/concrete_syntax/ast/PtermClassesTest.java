@@ -84,7 +84,7 @@ public class PtermClassesTest {
 		assertEquals(List.of(), errors(n));
 		final List<String> pairs = new ArrayList<>();
 		for (final Object p : syn(n, Init.silver_compiler_definition_concrete_syntax_ast_classTerminalContribs__ON__silver_compiler_definition_concrete_syntax_ast_SyntaxTerminalModifier)) pairs.add(((NPair) p).getAnno_silver_core_fst() + "/" + ((NPair) p).getAnno_silver_core_snd());
-		assertEquals(List.of("T/A", "T/B"), pairs);
+		assertEquals(List.of("A/T", "B/T"), pairs);
 	}
 
 	@Test

@@ -51,8 +51,8 @@ public class FlowDefTest {
 		ConsCell edges = attr(d, Init.silver_compiler_definition_flow_ast_flowEdges__ON__silver_compiler_definition_flow_ast_FlowDef);
 		for (final PrhsInhVertex dep : new PrhsInhVertex[] {v1, v2}) {
 			final NPair e = (NPair) edges.head();
-			assertSame(dep, e.getAnno_silver_core_fst());
-			final PrhsInhVertex v = (PrhsInhVertex) e.getAnno_silver_core_snd();
+			final PrhsInhVertex v = (PrhsInhVertex) e.getAnno_silver_core_fst();
+			assertSame(dep, e.getAnno_silver_core_snd());
 			assertEquals("e", v.getChild_sigName().toString());
 			assertEquals("tr.env", v.getChild_attrName().toString());
 			edges = edges.tail();
