@@ -7,9 +7,9 @@ package silver.compiler.extension.nanopass;
 public class Init {
 	private static boolean initialized = false;
 
-	public static final int count_inh__ON__AttrNames = 0;
+	public static final int count_inh__ON__AttrNames = 1;
 	public static final int count_syn__ON__AttrNames = 4;
-	public static final int count_inh__ON__ProdNames = 0;
+	public static final int count_inh__ON__ProdNames = 1;
 	public static final int count_syn__ON__ProdNames = 3;
 	public static final int count_local__ON__silver_compiler_extension_nanopass_consAttrName = 0;
 	public static final int count_local__ON__silver_compiler_extension_nanopass_consProdName = 0;
@@ -21,10 +21,27 @@ public class Init {
 	public static final int silver_langutil_errors__ON__silver_compiler_extension_nanopass_ProdNames = 1;
 	public static final int silver_langutil_unparse__ON__silver_compiler_extension_nanopass_AttrNames = 3;
 	public static final int silver_langutil_unparse__ON__silver_compiler_extension_nanopass_ProdNames = 2;
+	public static final int silver_compiler_definition_env_env__ON__silver_compiler_extension_nanopass_AttrNames = 0;
+	public static final int silver_compiler_definition_env_env__ON__silver_compiler_extension_nanopass_ProdNames = 0;
 
 	public static void init() {
 		if (initialized) return;
 		initialized = true;
 		silver.core.Init.init();
+		silver.compiler.definition.core.Init.init();
+		silver.compiler.definition.env.Init.init();
+		PconsAttrName.initProductionAttributeDefinitions();
+		PconsProdName.initProductionAttributeDefinitions();
+		PoneAttrName.initProductionAttributeDefinitions();
+		PoneProdName.initProductionAttributeDefinitions();
+		// env is copied to every child; a list's errors and annotateErrors take in those of its tail.
+		final int env = silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QName;
+		PconsAttrName.childInheritedAttributes[0][env] = PoneAttrName.childInheritedAttributes[0][env] = PconsAttrName.childInheritedAttributes[1][silver_compiler_definition_env_env__ON__silver_compiler_extension_nanopass_AttrNames]
+			= context -> context.inherited(silver_compiler_definition_env_env__ON__silver_compiler_extension_nanopass_AttrNames);
+		PconsProdName.childInheritedAttributes[0][env] = PoneProdName.childInheritedAttributes[0][env] = PconsProdName.childInheritedAttributes[1][silver_compiler_definition_env_env__ON__silver_compiler_extension_nanopass_ProdNames]
+			= context -> context.inherited(silver_compiler_definition_env_env__ON__silver_compiler_extension_nanopass_ProdNames);
+		for (final int i : new int[] {silver_langutil_errors__ON__silver_compiler_extension_nanopass_AttrNames, silver_compiler_extension_nanopass_annotateErrors__ON__silver_compiler_extension_nanopass_AttrNames})
+			((common.CollectionAttribute) PconsAttrName.synthesizedAttributes[i]).addPiece(context -> context.childDecorated(1).synthesized(i));
+		((common.CollectionAttribute) PconsProdName.synthesizedAttributes[silver_langutil_errors__ON__silver_compiler_extension_nanopass_ProdNames]).addPiece(context -> context.childDecorated(1).synthesized(silver_langutil_errors__ON__silver_compiler_extension_nanopass_ProdNames));
 	}
 }

@@ -1,6 +1,7 @@
 package silver.compiler.extension.nanopass;
 
 import common.DecoratedNode;
+import common.Lazy;
 import common.TypeRep;
 import common.exceptions.SilverError;
 import common.exceptions.SilverException;
