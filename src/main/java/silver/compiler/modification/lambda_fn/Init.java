@@ -28,5 +28,11 @@ public class Init {
 		if (initialized) return;
 		initialized = true;
 		silver.core.Init.init();
+		silver.compiler.definition.core.Init.init();
+		silver.compiler.definition.env.Init.init();
+		silver.compiler.definition.type.syntax.Init.init();
+		PlambdaRHSCons.initProductionAttributeDefinitions();
+		PlambdaRHSNil.initProductionAttributeDefinitions();
+		PlambdaRHSElemIdTy.initProductionAttributeDefinitions();
 	}
 }

@@ -22,4 +22,27 @@ public abstract class NLambdaRHS extends common.Node {
 		public @Override String getName() { return "silver:compiler:modification:lambda_fn:LambdaRHS"; }
 	}
 	public static final common.RTTIManager.Nonterminalton<NLambdaRHS> nonterminalton = new Nonterminalton();
+	/** The children of the production; its productions pass them up and answer the rest here. */
+	private Object[] children = new Object[0];
+	protected NLambdaRHS(final silver.core.NOriginInfo origin, final boolean isUnique, final Object... children) { super(origin, isUnique); this.children = children; }
+	@Override public NLambdaRHS updateAnnos(final Object[] annos) { return this; }
+	@Override public Object getChild(final int i) { return children[i] = common.Util.demand(children[i]); }
+	@Override public Object getChildLazy(final int i) { return children[i]; }
+	@Override public int getNumberOfChildren() { return children.length; }
+	@Override public boolean isChildDecorable(final int i) { return false; }
+	@Override public common.Lazy getChildDecSite(final int i) { return null; }
+	@Override public common.Lazy[] getChildInheritedAttributes(final int i) { return null; }
+	@Override public common.Lazy[] getLocalInheritedAttributes(final int i) { return null; }
+	@Override public boolean isLocalDecorable(final int i) { return false; }
+	@Override public common.Lazy getLocal(final int i) { return null; }
+	@Override public common.Lazy getLocalDecSite(final int i) { return null; }
+	@Override public int getNumberOfLocalAttrs() { return 0; }
+	@Override public String getNameOfLocalAttr(final int i) { return null; }
+	@Override public common.TypeRep getType() { return new common.BaseTypeRep("silver:compiler:modification:lambda_fn:LambdaRHS"); }
+	@Override public common.RTTIManager.Prodleton<?> getProdleton() { return null; }
+	@Override public boolean hasForward() { return false; }
+	@Override public common.Node evalForward(final common.DecoratedNode context) { throw new common.exceptions.SilverInternalError(getName() + " erroneously claimed to forward"); }
+	@Override public common.Lazy[] getForwardInheritedAttributes() { return null; }
+	@Override public boolean getLocalIsForward(final int i) { return false; }
+	@Override public common.Node evalUndecorate(final common.DecoratedNode context) { return this; }
 }

@@ -10,7 +10,7 @@ public class Init {
 	public static final int count_inh__ON__ConstraintList = 2;
 	public static final int count_syn__ON__ConstraintList = 4;
 	public static final int count_inh__ON__TypeExpr = 1;
-	public static final int count_syn__ON__TypeExpr = 4;
+	public static final int count_syn__ON__TypeExpr = 5;
 
 	public static final int silver_compiler_definition_env_defs__ON__silver_compiler_definition_type_syntax_ConstraintList = 0;
 	public static final int silver_compiler_definition_env_env__ON__silver_compiler_definition_type_syntax_ConstraintList = 0;
@@ -20,6 +20,7 @@ public class Init {
 	public static final int silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_type_syntax_TypeExpr = 0;
 	public static final int silver_compiler_definition_type_syntax_constraintPos__ON__silver_compiler_definition_type_syntax_ConstraintList = 1;
 	public static final int silver_compiler_definition_type_syntax_errorsTyVars__ON__silver_compiler_definition_type_syntax_TypeExpr = 1;
+	public static final int silver_compiler_definition_type_syntax_lexicalTypeVariables__ON__silver_compiler_definition_type_syntax_TypeExpr = 4;
 	public static final int silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_syntax_TypeExpr = 2;
 	public static final int silver_langutil_unparse__ON__silver_compiler_definition_type_syntax_ConstraintList = 3;
 	public static final int silver_langutil_unparse__ON__silver_compiler_definition_type_syntax_TypeExpr = 3;

@@ -38,6 +38,9 @@ public final class PnominalTypeExpr extends NTypeExpr {
 		synthesizedAttributes[Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_type_syntax_TypeExpr] = context -> ((Node) context.synthesized(Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_syntax_TypeExpr)).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_type_Type);
 		synthesizedAttributes[Init.silver_compiler_definition_type_syntax_errorsTyVars__ON__silver_compiler_definition_type_syntax_TypeExpr] = context -> isVariable(context) ? ConsCell.nil
 			: new ConsCell(silver.langutil.PerrFromOrigin.invoke(context.originCtx, context, new StringCatter(context.synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_type_syntax_TypeExpr) + " is not a type variable.")), ConsCell.nil);
+		final CAlexicalTypeVariables ltv = new CAlexicalTypeVariables(Init.silver_compiler_definition_type_syntax_lexicalTypeVariables__ON__silver_compiler_definition_type_syntax_TypeExpr);
+		ltv.setBase(context -> isVariable(context) ? new ConsCell(context.childDecorated(0).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QNameType), ConsCell.nil) : ConsCell.nil);
+		synthesizedAttributes[Init.silver_compiler_definition_type_syntax_lexicalTypeVariables__ON__silver_compiler_definition_type_syntax_TypeExpr] = ltv;
 	}
 
 	/** Whether the name starts with a lower-case letter, and so is a type variable. */
