@@ -202,5 +202,9 @@ public class Init {
 		PnilInstanceBody.initProductionAttributeDefinitions();
 		PnilClassBody.initProductionAttributeDefinitions();
 		PglobalExprContext.initProductionAttributeDefinitions();
+		PintConst.initProductionAttributeDefinitions();
+		PlhsDefLHS.initProductionAttributeDefinitions();
+		PsynthesizedAttributeDef.initProductionAttributeDefinitions();
+		PerrorAttributeDef.initProductionAttributeDefinitions();
 	}
 }

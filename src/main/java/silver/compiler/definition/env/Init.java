@@ -8,7 +8,7 @@ public class Init {
 	private static boolean initialized = false;
 
 	public static final int count_inh__ON__AttributeDclInfo = 1;
-	public static final int count_syn__ON__AttributeDclInfo = 6;
+	public static final int count_syn__ON__AttributeDclInfo = 7;
 	public static final int count_inh__ON__Contexts = 5;
 	public static final int count_syn__ON__Contexts = 2;
 	public static final int count_inh__ON__Defs = 0;

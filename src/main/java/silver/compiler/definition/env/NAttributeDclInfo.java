@@ -32,6 +32,8 @@ public abstract class NAttributeDclInfo extends common.Node implements silver.co
 	}
 
 	@Override public final int getNumberOfSynAttrs() { return num_syn_attrs; }
+	public static final common.Lazy[] defaultSynthesizedAttributes = new common.Lazy[num_syn_attrs];
+	@Override public final common.Lazy getDefaultSynthesized(final int index) { return defaultSynthesizedAttributes[index]; }
 
 	/** Shared by its productions: their children (given to the constructor), no locals, no decorated children. */
 	private Object[] children = new Object[0];
