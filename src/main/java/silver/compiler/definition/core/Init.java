@@ -203,5 +203,9 @@ public class Init {
 		PnilClassBody.initProductionAttributeDefinitions();
 		PglobalExprContext.initProductionAttributeDefinitions();
 		PfunctionReference.initProductionAttributeDefinitions();
+		PintConst.initProductionAttributeDefinitions();
+		PlhsDefLHS.initProductionAttributeDefinitions();
+		PsynthesizedAttributeDef.initProductionAttributeDefinitions();
+		PerrorAttributeDef.initProductionAttributeDefinitions();
 	}
 }
