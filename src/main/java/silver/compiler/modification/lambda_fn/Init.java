@@ -7,14 +7,16 @@ package silver.compiler.modification.lambda_fn;
 public class Init {
 	private static boolean initialized = false;
 
-	public static final int count_inh__ON__LambdaRHS = 1;
+	public static final int count_inh__ON__LambdaRHS = 2;
 	public static final int count_syn__ON__LambdaRHS = 4;
-	public static final int count_inh__ON__LambdaRHSElem = 2;
+	public static final int count_inh__ON__LambdaRHSElem = 3;
 	public static final int count_syn__ON__LambdaRHSElem = 3;
 	public static final int count_local__ON__silver_compiler_modification_lambda_fn_lambdaRHSCons = 0;
 
 	public static final int silver_compiler_definition_core_deterministicCount__ON__silver_compiler_modification_lambda_fn_LambdaRHSElem = 0;
 	public static final int silver_compiler_definition_core_elementCount__ON__silver_compiler_modification_lambda_fn_LambdaRHS = 0;
+	public static final int silver_compiler_definition_env_env__ON__silver_compiler_modification_lambda_fn_LambdaRHS = 1;
+	public static final int silver_compiler_definition_env_env__ON__silver_compiler_modification_lambda_fn_LambdaRHSElem = 2;
 	public static final int silver_compiler_definition_env_inputElements__ON__silver_compiler_modification_lambda_fn_LambdaRHS = 1;
 	public static final int silver_compiler_definition_env_inputElements__ON__silver_compiler_modification_lambda_fn_LambdaRHSElem = 0;
 	public static final int silver_compiler_definition_type_syntax_lexicalTypeVariables__ON__silver_compiler_modification_lambda_fn_LambdaRHS = 2;
@@ -34,5 +36,8 @@ public class Init {
 		PlambdaRHSCons.initProductionAttributeDefinitions();
 		PlambdaRHSNil.initProductionAttributeDefinitions();
 		PlambdaRHSElemIdTy.initProductionAttributeDefinitions();
+		// env is copied from a list to its head and tail.
+		PlambdaRHSCons.childInheritedAttributes[0][silver_compiler_definition_env_env__ON__silver_compiler_modification_lambda_fn_LambdaRHSElem] = PlambdaRHSCons.childInheritedAttributes[1][silver_compiler_definition_env_env__ON__silver_compiler_modification_lambda_fn_LambdaRHS]
+			= context -> context.inherited(silver_compiler_definition_env_env__ON__silver_compiler_modification_lambda_fn_LambdaRHS);
 	}
 }

@@ -33,6 +33,9 @@ public class PlambdaRHSConsTest {
 		}
 		final Lazy[] inh = new Lazy[NLambdaRHS.num_inh_attrs];
 		inh[Init.silver_compiler_modification_lambda_fn_givenLambdaParamIndex__ON__silver_compiler_modification_lambda_fn_LambdaRHS] = context -> 0;
+		inh[Init.silver_compiler_definition_env_env__ON__silver_compiler_modification_lambda_fn_LambdaRHS] = context -> new silver.compiler.definition.env.PnewScopeEnv(false,
+			new ConsCell(new silver.compiler.definition.env.PtypeDef(false, new silver.compiler.definition.env.PrenamedEnvItem(s("Integer"), new silver.compiler.definition.env.PntDcl(s("Integer"), false, s("g"), LOC))), ConsCell.nil),
+			new silver.compiler.definition.env.PemptyEnv());
 		return l.decorate(TopNode.singleton, inh, null);
 	}
 
@@ -61,8 +64,12 @@ public class PlambdaRHSConsTest {
 		}
 	}
 
-	@Test public void typeVariablesInFirstOrderOnlyLowerCaseNames() {
-		assertEquals(List.of("b", "a"), tyVars(params("x", "b", "y", "Integer", "z", "a", "w", "b")));
+	@Test public void typeVariablesInFirstOrderOnlyLowerCaseNamesAndTypesComeFromTheEnv() {
+		final DecoratedNode d = params("x", "b", "y", "Integer", "z", "a", "w", "b");
+		assertEquals(List.of("b", "a"), tyVars(d));
+		final Node y = (Node) ((ConsCell) d.childDecorated(1).synthesized(Init.silver_compiler_definition_env_inputElements__ON__silver_compiler_modification_lambda_fn_LambdaRHS)).head();
+		final Node yType = (Node) y.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignatureElement);
+		assertEquals("Integer", yType.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_typeName__ON__silver_compiler_definition_type_Type).toString());
 		final DecoratedNode nil = params();
 		assertEquals(List.of(), tyVars(nil));
 		assertEquals(0, nil.synthesized(Init.silver_compiler_definition_core_elementCount__ON__silver_compiler_modification_lambda_fn_LambdaRHS));
