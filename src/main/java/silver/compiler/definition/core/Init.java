@@ -202,5 +202,8 @@ public class Init {
 		PnilInstanceBody.initProductionAttributeDefinitions();
 		PnilClassBody.initProductionAttributeDefinitions();
 		PglobalExprContext.initProductionAttributeDefinitions();
+		PappendAGDcl.initProductionAttributeDefinitions();
+		PemptyAGDcl.initProductionAttributeDefinitions();
+		PdefsAGDcl.initProductionAttributeDefinitions();
 	}
 }
