@@ -207,5 +207,8 @@ public class Init {
 		PlhsDefLHS.initProductionAttributeDefinitions();
 		PsynthesizedAttributeDef.initProductionAttributeDefinitions();
 		PerrorAttributeDef.initProductionAttributeDefinitions();
+		PappendAGDcl.initProductionAttributeDefinitions();
+		PemptyAGDcl.initProductionAttributeDefinitions();
+		PdefsAGDcl.initProductionAttributeDefinitions();
 	}
 }
