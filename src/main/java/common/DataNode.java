@@ -9,26 +9,6 @@ public abstract class DataNode extends Node {
 	}
 
 	@Override
-	public boolean hasForward() {
-		return false;
-	}
-
-	@Override
-	public Node evalForward(final DecoratedNode context) {
-		throw new common.exceptions.SilverInternalError("Production " + getName() + " erroneously claimed to forward");
-	}
-
-	@Override
-	public Lazy[] getForwardInheritedAttributes() {
-		return null;
-	}
-
-	@Override
-	public boolean getLocalIsForward(final int index) {
-		return false;
-	}
-
-	@Override
 	public Node evalUndecorate(final DecoratedNode context) {
 		return this;
 	}

@@ -47,33 +47,80 @@ public abstract class Node implements Decorable {
 		return bareDecoration.synthesized(attribute);
 	}
 
-	public abstract boolean isChildDecorable(int index);
 	public abstract Object getChild(int index);
 	public abstract Object getChildLazy(int index);
-	/** Where the child is decorated when that is elsewhere than here, or null. */
-	public abstract Lazy getChildDecSite(int index);
 	public abstract int getNumberOfChildren();
-	public abstract Lazy getSynthesized(int index);
-	public abstract Lazy[] getLocalInheritedAttributes(int index);
-	public abstract Lazy[] getChildInheritedAttributes(int index);
-	public abstract boolean isLocalDecorable(int index);
-	public abstract Lazy getLocal(int index);
-	/** Where the local is decorated when that is elsewhere than here, or null. */
-	public abstract Lazy getLocalDecSite(int index);
-	public abstract int getNumberOfLocalAttrs();
-	public abstract String getNameOfLocalAttr(int index);
 	public abstract String getName();
 	public abstract TypeRep getType();
-	public abstract RTTIManager.Prodleton<?> getProdleton();
 	public abstract Node updateAnnos(Object[] annos);
-
-	public abstract boolean hasForward();
-	public abstract Node evalForward(DecoratedNode context);
-	/** Inherited equations for the forward; null entries take the forwarding node's values. */
-	public abstract Lazy[] getForwardInheritedAttributes();
-	public abstract boolean getLocalIsForward(int index);
 	/** This node rebuilt from its decoration: decorated children replaced by their undecorated forms. */
 	public abstract Node evalUndecorate(DecoratedNode context);
+
+	// What a production answers when it says nothing else: no decorated children, no equations,
+	// no locals, no forward and no run-time type information.
+
+	public boolean isChildDecorable(final int index) {
+		return false;
+	}
+
+	/** Where the child is decorated when that is elsewhere than here, or null. */
+	public Lazy getChildDecSite(final int index) {
+		return null;
+	}
+
+	public Lazy getSynthesized(final int index) {
+		return null;
+	}
+
+	public Lazy[] getChildInheritedAttributes(final int index) {
+		return null;
+	}
+
+	public int getNumberOfLocalAttrs() {
+		return 0;
+	}
+
+	public String getNameOfLocalAttr(final int index) {
+		return null;
+	}
+
+	public Lazy getLocal(final int index) {
+		return null;
+	}
+
+	public boolean isLocalDecorable(final int index) {
+		return false;
+	}
+
+	public Lazy[] getLocalInheritedAttributes(final int index) {
+		return null;
+	}
+
+	/** Where the local is decorated when that is elsewhere than here, or null. */
+	public Lazy getLocalDecSite(final int index) {
+		return null;
+	}
+
+	public boolean getLocalIsForward(final int index) {
+		return false;
+	}
+
+	public boolean hasForward() {
+		return false;
+	}
+
+	public Node evalForward(final DecoratedNode context) {
+		throw new common.exceptions.SilverInternalError("Production " + getName() + " erroneously claimed to forward");
+	}
+
+	/** Inherited equations for the forward; null entries take the forwarding node's values. */
+	public Lazy[] getForwardInheritedAttributes() {
+		return null;
+	}
+
+	public RTTIManager.Prodleton<?> getProdleton() {
+		return null;
+	}
 
 	/** A copy that records redex (when not null) and notes in its origin; nodes without origins are their own copy. */
 	public Node duplicate(final Node redex, final ConsCell notes) {

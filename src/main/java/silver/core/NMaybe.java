@@ -14,15 +14,5 @@ public abstract class NMaybe extends common.DataNode {
 	@Override public final int getNumberOfSynAttrs() { return num_syn_attrs; }
 	@Override public final String getNameOfSynAttr(final int index) { return occurs_syn[index]; }
 	@Override public final NMaybe updateAnnos(final Object[] annos) { return this; }
-	@Override public final boolean isChildDecorable(final int index) { return false; }
-	@Override public final Lazy getChildDecSite(final int index) { return null; }
-	@Override public final Lazy[] getLocalInheritedAttributes(final int key) { return null; }
-	@Override public final Lazy[] getChildInheritedAttributes(final int key) { return null; }
-	@Override public final boolean isLocalDecorable(final int key) { return false; }
-	@Override public final Lazy getLocal(final int key) { return null; }
-	@Override public final Lazy getLocalDecSite(final int key) { return null; }
-	@Override public final int getNumberOfLocalAttrs() { return 0; }
-	@Override public final String getNameOfLocalAttr(final int index) { return null; }
 	@Override public final common.TypeRep getType() { return new common.AppTypeRep(new common.BaseTypeRep("silver:core:Maybe"), new common.VarTypeRep()); }
-	@Override public final common.RTTIManager.Prodleton<NMaybe> getProdleton() { return null; }
 }

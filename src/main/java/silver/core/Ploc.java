@@ -39,14 +39,12 @@ public final class Ploc extends NLocation {
 		assert !isUnique;
 		return this;
 	}
-	@Override public boolean isChildDecorable(final int index) { return false; }
 	@Override public Object getChild(final int index) {
 		if (index < 0 || index >= children.length) return null;
 		children[index] = common.Util.demand(children[index]);
 		return children[index];
 	}
 	@Override public Object getChildLazy(final int index) { return index < 0 || index >= children.length ? null : children[index]; }
-	@Override public Lazy getChildDecSite(final int index) { return null; }
 	@Override public final int getNumberOfChildren() { return 7; }
 	@Override public Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }
 	@Override public Lazy[] getLocalInheritedAttributes(final int key) { return localInheritedAttributes[key]; }

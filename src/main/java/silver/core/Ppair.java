@@ -18,22 +18,11 @@ public final class Ppair extends NPair {
 		if (annos == null) return this;
 		return new Ppair(annos[0] != null ? annos[0] : anno_silver_core_fst, annos[1] != null ? annos[1] : anno_silver_core_snd);
 	}
-	@Override public boolean isChildDecorable(final int index) { return false; }
 	@Override public Object getChild(final int index) { return null; }
 	@Override public Object getChildLazy(final int index) { return null; }
-	@Override public Lazy getChildDecSite(final int index) { return null; }
 	@Override public final int getNumberOfChildren() { return 0; }
-	@Override public Lazy getSynthesized(final int index) { return null; }
-	@Override public Lazy[] getLocalInheritedAttributes(final int key) { return null; }
-	@Override public Lazy[] getChildInheritedAttributes(final int key) { return null; }
-	@Override public boolean isLocalDecorable(final int key) { return false; }
-	@Override public Lazy getLocal(final int key) { return null; }
-	@Override public Lazy getLocalDecSite(final int key) { return null; }
-	@Override public final int getNumberOfLocalAttrs() { return 0; }
-	@Override public final String getNameOfLocalAttr(final int index) { return null; }
 	@Override public String getName() { return "silver:core:pair"; }
 	@Override public final common.TypeRep getType() { return new common.BaseTypeRep("silver:core:Pair"); }
-	@Override public common.RTTIManager.Prodleton<Ppair> getProdleton() { return null; }
 
 	public static final common.NodeFactory<NPair> factory = new common.NodeFactory<NPair>() {
 		@Override public final NPair invoke(final common.OriginContext originCtx, final Object[] children, final Object[] annotations) {

@@ -24,16 +24,5 @@ public abstract class NMessage extends common.DataNode {
 	@Override public final Object getChildLazy(final int index) { return index < 0 || index >= children.length ? null : children[index]; }
 	@Override public final int getNumberOfChildren() { return 2; }
 	@Override public final NMessage updateAnnos(final Object[] annos) { return this; }
-	@Override public final boolean isChildDecorable(final int index) { return false; }
-	@Override public final Lazy getChildDecSite(final int index) { return null; }
-	@Override public final Lazy getSynthesized(final int index) { return null; }
-	@Override public final Lazy[] getLocalInheritedAttributes(final int key) { return null; }
-	@Override public final Lazy[] getChildInheritedAttributes(final int key) { return null; }
-	@Override public final boolean isLocalDecorable(final int key) { return false; }
-	@Override public final Lazy getLocal(final int key) { return null; }
-	@Override public final Lazy getLocalDecSite(final int key) { return null; }
-	@Override public final int getNumberOfLocalAttrs() { return 0; }
-	@Override public final String getNameOfLocalAttr(final int index) { return null; }
 	@Override public final common.TypeRep getType() { return new common.BaseTypeRep("silver:langutil:Message"); }
-	@Override public final common.RTTIManager.Prodleton<NMessage> getProdleton() { return null; }
 }

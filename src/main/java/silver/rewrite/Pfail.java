@@ -21,26 +21,12 @@ public final class Pfail extends NStrategy {
 	}
 
 	@Override public Pfail updateAnnos(final Object[] annos) { return this; }
-	@Override public boolean isChildDecorable(final int index) { return false; }
 	@Override public Object getChild(final int index) { return null; }
 	@Override public Object getChildLazy(final int index) { return null; }
-	@Override public Lazy getChildDecSite(final int index) { return null; }
 	@Override public final int getNumberOfChildren() { return 0; }
 	@Override public Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }
-	@Override public Lazy[] getLocalInheritedAttributes(final int key) { return null; }
-	@Override public Lazy[] getChildInheritedAttributes(final int key) { return null; }
-	@Override public boolean isLocalDecorable(final int key) { return false; }
-	@Override public Lazy getLocal(final int key) { return null; }
-	@Override public Lazy getLocalDecSite(final int key) { return null; }
-	@Override public final int getNumberOfLocalAttrs() { return 0; }
-	@Override public final String getNameOfLocalAttr(final int index) { return null; }
 	@Override public String getName() { return "silver:rewrite:fail"; }
 	@Override public final common.TypeRep getType() { return new common.BaseTypeRep("silver:rewrite:Strategy"); }
-	@Override public common.RTTIManager.Prodleton<Pfail> getProdleton() { return null; }
-	@Override public boolean hasForward() { return false; }
-	@Override public Node evalForward(final DecoratedNode context) { throw new common.exceptions.SilverInternalError("Production silver:rewrite:fail erroneously claimed to forward"); }
-	@Override public Lazy[] getForwardInheritedAttributes() { return null; }
-	@Override public boolean getLocalIsForward(final int key) { return false; }
 	@Override public Node evalUndecorate(final DecoratedNode context) { return this; }
 
 	static void initProductionAttributeDefinitions() {

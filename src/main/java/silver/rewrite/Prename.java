@@ -26,30 +26,16 @@ public final class Prename extends NStrategy {
 	}
 
 	@Override public Prename updateAnnos(final Object[] annos) { return this; }
-	@Override public boolean isChildDecorable(final int index) { return false; }
 	@Override public Object getChild(final int index) {
 		if (index < 0 || index >= children.length) return null;
 		children[index] = common.Util.demand(children[index]);
 		return children[index];
 	}
 	@Override public Object getChildLazy(final int index) { return index < 0 || index >= children.length ? null : children[index]; }
-	@Override public Lazy getChildDecSite(final int index) { return null; }
 	@Override public final int getNumberOfChildren() { return 2; }
 	@Override public Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }
-	@Override public Lazy[] getLocalInheritedAttributes(final int key) { return null; }
-	@Override public Lazy[] getChildInheritedAttributes(final int key) { return null; }
-	@Override public boolean isLocalDecorable(final int key) { return false; }
-	@Override public Lazy getLocal(final int key) { return null; }
-	@Override public Lazy getLocalDecSite(final int key) { return null; }
-	@Override public final int getNumberOfLocalAttrs() { return 0; }
-	@Override public final String getNameOfLocalAttr(final int index) { return null; }
 	@Override public String getName() { return "silver:rewrite:rename"; }
 	@Override public final common.TypeRep getType() { return new common.BaseTypeRep("silver:rewrite:Strategy"); }
-	@Override public common.RTTIManager.Prodleton<Prename> getProdleton() { return null; }
-	@Override public boolean hasForward() { return false; }
-	@Override public Node evalForward(final DecoratedNode context) { throw new common.exceptions.SilverInternalError("Production silver:rewrite:rename erroneously claimed to forward"); }
-	@Override public Lazy[] getForwardInheritedAttributes() { return null; }
-	@Override public boolean getLocalIsForward(final int key) { return false; }
 	@Override public Node evalUndecorate(final DecoratedNode context) { return this; }
 
 	static void initProductionAttributeDefinitions() {

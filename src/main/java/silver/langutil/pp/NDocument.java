@@ -22,16 +22,5 @@ public abstract class NDocument extends common.DataNode {
 	@Override public final Object getChildLazy(final int index) { return index < 0 || index >= children.length ? null : children[index]; }
 	@Override public final int getNumberOfChildren() { return children.length; }
 	@Override public final NDocument updateAnnos(final Object[] annos) { return this; }
-	@Override public final boolean isChildDecorable(final int index) { return false; }
-	@Override public final Lazy getChildDecSite(final int index) { return null; }
-	@Override public final Lazy getSynthesized(final int index) { return null; }
-	@Override public final Lazy[] getLocalInheritedAttributes(final int key) { return null; }
-	@Override public final Lazy[] getChildInheritedAttributes(final int key) { return null; }
-	@Override public final boolean isLocalDecorable(final int key) { return false; }
-	@Override public final Lazy getLocal(final int key) { return null; }
-	@Override public final Lazy getLocalDecSite(final int key) { return null; }
-	@Override public final int getNumberOfLocalAttrs() { return 0; }
-	@Override public final String getNameOfLocalAttr(final int index) { return null; }
 	@Override public final common.TypeRep getType() { return new common.BaseTypeRep("silver:langutil:pp:Document"); }
-	@Override public final common.RTTIManager.Prodleton<NDocument> getProdleton() { return null; }
 }

@@ -31,27 +31,12 @@ public abstract class NClassBodyItem extends common.Node {
 		@Override public common.DecoratedNode decorate(final common.DecoratedNode parent, final common.Lazy[] inhs, final common.Lazy fwdParent) {
 			return decorated.decoratedAt(parent, inhs, fwdParent);
 		}
-		@Override public boolean isChildDecorable(final int index) { return false; }
 		@Override public Object getChild(final int index) { return null; }
 		@Override public Object getChildLazy(final int index) { return null; }
-		@Override public common.Lazy getChildDecSite(final int index) { return null; }
 		@Override public int getNumberOfChildren() { return 0; }
-		@Override public common.Lazy getSynthesized(final int index) { return null; }
-		@Override public common.Lazy[] getLocalInheritedAttributes(final int index) { return null; }
-		@Override public common.Lazy[] getChildInheritedAttributes(final int index) { return null; }
-		@Override public boolean isLocalDecorable(final int index) { return false; }
-		@Override public common.Lazy getLocal(final int index) { return null; }
-		@Override public common.Lazy getLocalDecSite(final int index) { return null; }
-		@Override public int getNumberOfLocalAttrs() { return 0; }
-		@Override public String getNameOfLocalAttr(final int index) { return null; }
 		@Override public String getName() { return decorated.getNode().getName(); }
 		@Override public common.TypeRep getType() { return decorated.getNode().getType(); }
-		@Override public common.RTTIManager.Prodleton<?> getProdleton() { return null; }
 		@Override public DecorationSiteWrapper updateAnnos(final Object[] annos) { return this; }
-		@Override public boolean hasForward() { return false; }
-		@Override public common.Node evalForward(final common.DecoratedNode context) { throw new common.exceptions.SilverInternalError("A decoration site wrapper does not forward"); }
-		@Override public common.Lazy[] getForwardInheritedAttributes() { return null; }
-		@Override public boolean getLocalIsForward(final int index) { return false; }
 		@Override public common.Node evalUndecorate(final common.DecoratedNode context) { return decorated.undecorate(); }
 	}
 

@@ -13,19 +13,7 @@ public abstract class NQName extends common.Node {
 
 	@Override public final int getNumberOfSynAttrs() { return num_syn_attrs; }
 	// Defaults for productions with no locals, forward, decoration sites or annotations.
-	@Override public common.Lazy getChildDecSite(final int index) { return null; }
-	@Override public common.Lazy[] getLocalInheritedAttributes(final int index) { return null; }
-	@Override public boolean isLocalDecorable(final int index) { return false; }
-	@Override public common.Lazy getLocal(final int index) { return null; }
-	@Override public common.Lazy getLocalDecSite(final int index) { return null; }
-	@Override public int getNumberOfLocalAttrs() { return 0; }
-	@Override public String getNameOfLocalAttr(final int index) { return null; }
-	@Override public common.RTTIManager.Prodleton<?> getProdleton() { return null; }
 	@Override public NQName updateAnnos(final Object[] annos) { return this; }
-	@Override public boolean hasForward() { return false; }
-	@Override public common.Node evalForward(final common.DecoratedNode context) { throw new common.exceptions.SilverInternalError(getName() + " does not forward"); }
-	@Override public common.Lazy[] getForwardInheritedAttributes() { return null; }
-	@Override public boolean getLocalIsForward(final int index) { return false; }
 	@Override public common.Node evalUndecorate(final common.DecoratedNode context) { return this; }
 	@Override public common.TypeRep getType() { return new common.BaseTypeRep("silver:compiler:definition:core:QName"); }
 

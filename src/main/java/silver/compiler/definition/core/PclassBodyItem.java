@@ -29,26 +29,12 @@ public final class PclassBodyItem extends NClassBodyItem {
 	public StringCatter getChild_ty() { return (StringCatter) (child_ty = common.Util.demand(child_ty)); }
 
 	@Override public PclassBodyItem updateAnnos(final Object[] annos) { return this; }
-	@Override public boolean isChildDecorable(final int index) { return false; }
 	@Override public Object getChild(final int index) { return index == 0 ? getChild_id() : index == 1 ? getChild_ty() : null; }
 	@Override public Object getChildLazy(final int index) { return index == 0 ? child_id : index == 1 ? child_ty : null; }
-	@Override public Lazy getChildDecSite(final int index) { return null; }
 	@Override public int getNumberOfChildren() { return 2; }
 	@Override public Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }
-	@Override public Lazy[] getLocalInheritedAttributes(final int key) { return null; }
-	@Override public Lazy[] getChildInheritedAttributes(final int key) { return null; }
-	@Override public boolean isLocalDecorable(final int key) { return false; }
-	@Override public Lazy getLocal(final int key) { return null; }
-	@Override public Lazy getLocalDecSite(final int key) { return null; }
-	@Override public int getNumberOfLocalAttrs() { return 0; }
-	@Override public String getNameOfLocalAttr(final int index) { return null; }
 	@Override public String getName() { return "silver:compiler:definition:core:classBodyItem"; }
 	@Override public common.TypeRep getType() { return new common.BaseTypeRep("silver:compiler:definition:core:ClassBodyItem"); }
-	@Override public common.RTTIManager.Prodleton<PclassBodyItem> getProdleton() { return null; }
-	@Override public boolean hasForward() { return false; }
-	@Override public common.Node evalForward(final common.DecoratedNode context) { throw new common.exceptions.SilverInternalError("Production " + getName() + " erroneously claimed to forward"); }
-	@Override public Lazy[] getForwardInheritedAttributes() { return null; }
-	@Override public boolean getLocalIsForward(final int index) { return false; }
 	@Override public common.Node evalUndecorate(final common.DecoratedNode context) { return this; }
 
 	static void initProductionAttributeDefinitions() {

@@ -16,27 +16,13 @@ public final class PdefsAGDcl extends NAGDcl {
 		this.child_ds = c_ds;
 	}
 
-	@Override public boolean isChildDecorable(final int index) { return false; }
 	@Override public Object getChild(final int index) { return index == 0 ? (child_ds = common.Util.demand(child_ds)) : null; }
 	@Override public Object getChildLazy(final int index) { return index == 0 ? child_ds : null; }
-	@Override public Lazy getChildDecSite(final int index) { return null; }
 	@Override public int getNumberOfChildren() { return 1; }
 	@Override public Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }
-	@Override public Lazy[] getLocalInheritedAttributes(final int index) { return null; }
-	@Override public Lazy[] getChildInheritedAttributes(final int index) { return null; }
-	@Override public boolean isLocalDecorable(final int index) { return false; }
-	@Override public Lazy getLocal(final int index) { return null; }
-	@Override public Lazy getLocalDecSite(final int index) { return null; }
-	@Override public int getNumberOfLocalAttrs() { return 0; }
-	@Override public String getNameOfLocalAttr(final int index) { return null; }
 	@Override public String getName() { return "silver:compiler:definition:core:defsAGDcl"; }
 	@Override public common.TypeRep getType() { return new common.BaseTypeRep("silver:compiler:definition:core:AGDcl"); }
-	@Override public common.RTTIManager.Prodleton<PdefsAGDcl> getProdleton() { return null; }
 	@Override public PdefsAGDcl updateAnnos(final Object[] annos) { return this; }
-	@Override public boolean hasForward() { return false; }
-	@Override public common.Node evalForward(final common.DecoratedNode context) { throw new common.exceptions.SilverInternalError(getName() + " does not forward"); }
-	@Override public Lazy[] getForwardInheritedAttributes() { return null; }
-	@Override public boolean getLocalIsForward(final int index) { return false; }
 	@Override public PdefsAGDcl evalUndecorate(final common.DecoratedNode context) { return this; }
 
 	static void initProductionAttributeDefinitions() {

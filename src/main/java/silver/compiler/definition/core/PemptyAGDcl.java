@@ -12,27 +12,13 @@ public final class PemptyAGDcl extends NAGDcl {
 		super(origin, isUnique);
 	}
 
-	@Override public boolean isChildDecorable(final int index) { return false; }
 	@Override public Object getChild(final int index) { return null; }
 	@Override public Object getChildLazy(final int index) { return null; }
-	@Override public Lazy getChildDecSite(final int index) { return null; }
 	@Override public int getNumberOfChildren() { return 0; }
 	@Override public Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }
-	@Override public Lazy[] getLocalInheritedAttributes(final int index) { return null; }
-	@Override public Lazy[] getChildInheritedAttributes(final int index) { return null; }
-	@Override public boolean isLocalDecorable(final int index) { return false; }
-	@Override public Lazy getLocal(final int index) { return null; }
-	@Override public Lazy getLocalDecSite(final int index) { return null; }
-	@Override public int getNumberOfLocalAttrs() { return 0; }
-	@Override public String getNameOfLocalAttr(final int index) { return null; }
 	@Override public String getName() { return "silver:compiler:definition:core:emptyAGDcl"; }
 	@Override public common.TypeRep getType() { return new common.BaseTypeRep("silver:compiler:definition:core:AGDcl"); }
-	@Override public common.RTTIManager.Prodleton<PemptyAGDcl> getProdleton() { return null; }
 	@Override public PemptyAGDcl updateAnnos(final Object[] annos) { return this; }
-	@Override public boolean hasForward() { return false; }
-	@Override public common.Node evalForward(final common.DecoratedNode context) { throw new common.exceptions.SilverInternalError(getName() + " does not forward"); }
-	@Override public Lazy[] getForwardInheritedAttributes() { return null; }
-	@Override public boolean getLocalIsForward(final int index) { return false; }
 	@Override public PemptyAGDcl evalUndecorate(final common.DecoratedNode context) { return this; }
 
 	static void initProductionAttributeDefinitions() {

@@ -12,12 +12,10 @@ public final class PemptyProductionStmt extends NProductionStmt {
 		super(origin, isUnique);
 	}
 
-	@Override public boolean isChildDecorable(final int index) { return false; }
 	@Override public Object getChild(final int index) { return null; }
 	@Override public Object getChildLazy(final int index) { return null; }
 	@Override public int getNumberOfChildren() { return 0; }
 	@Override public Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }
-	@Override public Lazy[] getChildInheritedAttributes(final int index) { return null; }
 	@Override public String getName() { return "silver:compiler:definition:core:emptyProductionStmt"; }
 
 	static void initProductionAttributeDefinitions() {

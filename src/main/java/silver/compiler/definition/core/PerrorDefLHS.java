@@ -18,24 +18,11 @@ public final class PerrorDefLHS extends NDefLHS {
 	@Override public boolean isChildDecorable(final int index) { return true; }
 	@Override public Object getChild(final int index) { return children[index] = common.Util.demand(children[index]); }
 	@Override public Object getChildLazy(final int index) { return children[index]; }
-	@Override public Lazy getChildDecSite(final int index) { return null; }
 	@Override public int getNumberOfChildren() { return 1; }
-	@Override public Lazy getSynthesized(final int index) { return null; }
 	@Override public Lazy[] getChildInheritedAttributes(final int index) { return childInheritedAttributes[index]; }
-	@Override public Lazy[] getLocalInheritedAttributes(final int index) { return null; }
-	@Override public boolean isLocalDecorable(final int index) { return false; }
-	@Override public Lazy getLocal(final int index) { return null; }
-	@Override public Lazy getLocalDecSite(final int index) { return null; }
-	@Override public int getNumberOfLocalAttrs() { return 0; }
-	@Override public String getNameOfLocalAttr(final int index) { return null; }
 	@Override public String getName() { return "silver:compiler:definition:core:errorDefLHS"; }
 	@Override public common.TypeRep getType() { return new common.BaseTypeRep("silver:compiler:definition:core:DefLHS"); }
-	@Override public common.RTTIManager.Prodleton<?> getProdleton() { return null; }
 	@Override public PerrorDefLHS updateAnnos(final Object[] annos) { return this; }
-	@Override public boolean hasForward() { return false; }
-	@Override public common.Node evalForward(final common.DecoratedNode context) { throw new common.exceptions.SilverInternalError(getName() + " does not forward"); }
-	@Override public Lazy[] getForwardInheritedAttributes() { return null; }
-	@Override public boolean getLocalIsForward(final int index) { return false; }
 	@Override public common.Node evalUndecorate(final common.DecoratedNode context) { return this; }
 
 	public static final common.NodeFactory<NDefLHS> factory = new Factory();

@@ -19,7 +19,6 @@ public final class PerrorValueDef extends NProductionStmt {
 	@Override public Object getChild(final int index) { return children[index] = common.Util.demand(children[index]); }
 	@Override public Object getChildLazy(final int index) { return children[index]; }
 	@Override public int getNumberOfChildren() { return 2; }
-	@Override public Lazy getSynthesized(final int index) { return null; }
 	@Override public Lazy[] getChildInheritedAttributes(final int index) { return childInheritedAttributes[index]; }
 	@Override public String getName() { return "silver:compiler:definition:core:errorValueDef"; }
 

@@ -23,19 +23,9 @@ public final class PglobalExprContext extends NBlockContext implements silver.co
 	@Override public Object getChildLazy(final int i) { return children[i]; }
 	@Override public int getNumberOfChildren() { return 4; }
 	@Override public PglobalExprContext updateAnnos(final Object[] annos) { return this; }
-	@Override public boolean isChildDecorable(final int i) { return false; }
-	@Override public Lazy getChildDecSite(final int i) { return null; }
 	@Override public Lazy getSynthesized(final int i) { return synthesizedAttributes[i]; }
-	@Override public Lazy[] getLocalInheritedAttributes(final int i) { return null; }
-	@Override public Lazy[] getChildInheritedAttributes(final int i) { return null; }
-	@Override public boolean isLocalDecorable(final int i) { return false; }
-	@Override public Lazy getLocal(final int i) { return null; }
-	@Override public Lazy getLocalDecSite(final int i) { return null; }
-	@Override public int getNumberOfLocalAttrs() { return 0; }
-	@Override public String getNameOfLocalAttr(final int i) { return null; }
 	@Override public String getName() { return "silver:compiler:definition:core:globalExprContext"; }
 	@Override public common.TypeRep getType() { return new common.BaseTypeRep("silver:compiler:definition:core:BlockContext"); }
-	@Override public common.RTTIManager.Prodleton<?> getProdleton() { return null; }
 
 	static void initProductionAttributeDefinitions() {
 		synthesizedAttributes[Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_BlockContext] = context -> context.childAsIs(0);

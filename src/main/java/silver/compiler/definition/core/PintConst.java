@@ -16,7 +16,6 @@ public final class PintConst extends NExpr {
 		this.children = new Object[] {c_i};
 	}
 
-	@Override public boolean isChildDecorable(final int index) { return false; }
 	@Override public Object getChild(final int index) { return children[index] = common.Util.demand(children[index]); }
 	@Override public Object getChildLazy(final int index) { return children[index]; }
 	@Override public int getNumberOfChildren() { return 1; }

@@ -20,7 +20,6 @@ public final class PlhsDefLHS extends NDefLHS {
 	@Override public Object getChildLazy(final int index) { return child_q; }
 	@Override public int getNumberOfChildren() { return 1; }
 	@Override public Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }
-	@Override public Lazy[] getChildInheritedAttributes(final int index) { return null; }
 	@Override public String getName() { return "silver:compiler:definition:core:lhsDefLHS"; }
 
 	static void initProductionAttributeDefinitions() {

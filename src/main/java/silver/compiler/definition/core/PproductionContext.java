@@ -14,12 +14,10 @@ public final class PproductionContext extends NBlockContext {
 		this.child_sig = c_sig;
 	}
 
-	@Override public boolean isChildDecorable(final int index) { return false; }
 	@Override public Object getChild(final int index) { return index == 0 ? (child_sig = common.Util.demand(child_sig)) : null; }
 	@Override public Object getChildLazy(final int index) { return index == 0 ? child_sig : null; }
 	@Override public int getNumberOfChildren() { return 1; }
 	@Override public Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }
-	@Override public Lazy[] getChildInheritedAttributes(final int index) { return null; }
 	@Override public String getName() { return "silver:compiler:definition:core:productionContext"; }
 
 	static void initProductionAttributeDefinitions() {

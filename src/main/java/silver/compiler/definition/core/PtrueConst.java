@@ -17,7 +17,6 @@ public final class PtrueConst extends NExpr {
 		this.children = new Object[] {c_t};
 	}
 
-	@Override public boolean isChildDecorable(final int index) { return false; }
 	@Override public Object getChild(final int index) { return children[index] = common.Util.demand(children[index]); }
 	@Override public Object getChildLazy(final int index) { return children[index]; }
 	@Override public int getNumberOfChildren() { return 1; }

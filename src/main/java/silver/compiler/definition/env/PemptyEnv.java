@@ -12,22 +12,12 @@ public final class PemptyEnv extends NEnv {
 	public PemptyEnv() { super(); }
 
 	@Override public PemptyEnv updateAnnos(final Object[] annos) { return this; }
-	@Override public boolean isChildDecorable(final int index) { return false; }
 	@Override public Object getChild(final int index) { return null; }
 	@Override public Object getChildLazy(final int index) { return null; }
-	@Override public Lazy getChildDecSite(final int index) { return null; }
 	@Override public int getNumberOfChildren() { return 0; }
 	@Override public Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }
-	@Override public Lazy[] getLocalInheritedAttributes(final int key) { return null; }
-	@Override public Lazy[] getChildInheritedAttributes(final int key) { return null; }
-	@Override public boolean isLocalDecorable(final int key) { return false; }
-	@Override public Lazy getLocal(final int key) { return null; }
-	@Override public Lazy getLocalDecSite(final int key) { return null; }
-	@Override public int getNumberOfLocalAttrs() { return 0; }
-	@Override public String getNameOfLocalAttr(final int index) { return null; }
 	@Override public String getName() { return "silver:compiler:definition:env:emptyEnv"; }
 	@Override public common.TypeRep getType() { return new common.BaseTypeRep("silver:compiler:definition:env:Env"); }
-	@Override public common.RTTIManager.Prodleton<PemptyEnv> getProdleton() { return null; }
 
 	static void initProductionAttributeDefinitions() {
 		for (int i = 0; i < num_syn_attrs; i++) synthesizedAttributes[i] = context -> common.ConsCell.nil;

@@ -14,22 +14,12 @@ public final class PoccursEnv extends NEnv {
 	public PoccursEnv(final boolean isUnique, final Object c_ds, final Object c_e) { this.children = new Object[] {c_ds, c_e}; }
 
 	@Override public PoccursEnv updateAnnos(final Object[] annos) { return this; }
-	@Override public boolean isChildDecorable(final int i) { return false; }
 	@Override public Object getChild(final int i) { return children[i] = common.Util.demand(children[i]); }
 	@Override public Object getChildLazy(final int i) { return children[i]; }
-	@Override public Lazy getChildDecSite(final int i) { return null; }
 	@Override public int getNumberOfChildren() { return 2; }
 	@Override public Lazy getSynthesized(final int i) { return synthesizedAttributes[i]; }
-	@Override public Lazy[] getLocalInheritedAttributes(final int i) { return null; }
-	@Override public Lazy[] getChildInheritedAttributes(final int i) { return null; }
-	@Override public boolean isLocalDecorable(final int i) { return false; }
-	@Override public Lazy getLocal(final int i) { return null; }
-	@Override public Lazy getLocalDecSite(final int i) { return null; }
-	@Override public int getNumberOfLocalAttrs() { return 0; }
-	@Override public String getNameOfLocalAttr(final int i) { return null; }
 	@Override public String getName() { return "silver:compiler:definition:env:occursEnv"; }
 	@Override public common.TypeRep getType() { return new common.BaseTypeRep("silver:compiler:definition:env:Env"); }
-	@Override public common.RTTIManager.Prodleton<?> getProdleton() { return null; }
 
 	static void initProductionAttributeDefinitions() {
 		for (int i = 0; i < num_syn_attrs; i++) {

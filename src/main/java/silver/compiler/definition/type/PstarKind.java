@@ -9,6 +9,5 @@ public final class PstarKind extends NKind {
 	public PstarKind(final silver.core.NOriginInfo origin, final boolean isUnique) { super(); }
 	public PstarKind() { super(); }
 
-	@Override public Lazy getSynthesized(final int index) { return null; }
 	@Override public String getName() { return "silver:compiler:definition:type:starKind"; }
 }

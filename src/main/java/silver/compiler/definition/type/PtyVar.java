@@ -12,6 +12,5 @@ public final class PtyVar extends NTyVar {
 	public PtyVar(final silver.core.NOriginInfo origin, final boolean isUnique, final Object c_kind, final Object c_id) { super(c_kind, c_id); }
 	public PtyVar(final Object c_kind, final Object c_id) { super(c_kind, c_id); }
 
-	@Override public Lazy getSynthesized(final int index) { return null; }
 	@Override public String getName() { return "silver:compiler:definition:type:tyVar"; }
 }

@@ -22,24 +22,12 @@ public final class PoneAttrName extends NAttrNames {
 	@Override public boolean isChildDecorable(final int i) { return true; }
 	@Override public Object getChild(final int i) { return child_n = common.Util.demand(child_n); }
 	@Override public Object getChildLazy(final int i) { return child_n; }
-	@Override public Lazy getChildDecSite(final int i) { return null; }
 	@Override public int getNumberOfChildren() { return 1; }
 	@Override public Lazy getSynthesized(final int i) { return synthesizedAttributes[i]; }
 	@Override public Lazy[] getChildInheritedAttributes(final int i) { return childInheritedAttributes[i]; }
-	@Override public Lazy[] getLocalInheritedAttributes(final int i) { return null; }
-	@Override public boolean isLocalDecorable(final int i) { return false; }
-	@Override public Lazy getLocal(final int i) { return null; }
-	@Override public Lazy getLocalDecSite(final int i) { return null; }
-	@Override public int getNumberOfLocalAttrs() { return 0; }
-	@Override public String getNameOfLocalAttr(final int i) { return null; }
 	@Override public String getName() { return "silver:compiler:extension:nanopass:oneAttrName"; }
 	@Override public common.TypeRep getType() { return new common.BaseTypeRep("silver:compiler:extension:nanopass:AttrNames"); }
-	@Override public common.RTTIManager.Prodleton<?> getProdleton() { return null; }
 	@Override public PoneAttrName updateAnnos(final Object[] annos) { return this; }
-	@Override public boolean hasForward() { return false; }
-	@Override public Node evalForward(final DecoratedNode context) { throw new common.exceptions.SilverInternalError(getName() + " does not forward"); }
-	@Override public Lazy[] getForwardInheritedAttributes() { return null; }
-	@Override public boolean getLocalIsForward(final int i) { return false; }
 	@Override public Node evalUndecorate(final DecoratedNode context) { return new PoneAttrName(context.childUndecoratedLazy(0)); }
 
 	/** The lookup (lookupAttribute or lookupValue, by index) of the name in child 0. */

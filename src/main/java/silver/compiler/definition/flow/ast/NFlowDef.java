@@ -30,15 +30,5 @@ public abstract class NFlowDef extends common.DataNode {
 	@Override public Object getChild(final int i) { return children[i] = common.Util.demand(children[i]); }
 	@Override public Object getChildLazy(final int i) { return children[i]; }
 	@Override public int getNumberOfChildren() { return children.length; }
-	@Override public boolean isChildDecorable(final int i) { return false; }
-	@Override public common.Lazy getChildDecSite(final int i) { return null; }
-	@Override public common.Lazy[] getChildInheritedAttributes(final int i) { return null; }
-	@Override public common.Lazy[] getLocalInheritedAttributes(final int i) { return null; }
-	@Override public boolean isLocalDecorable(final int i) { return false; }
-	@Override public common.Lazy getLocal(final int i) { return null; }
-	@Override public common.Lazy getLocalDecSite(final int i) { return null; }
-	@Override public int getNumberOfLocalAttrs() { return 0; }
-	@Override public String getNameOfLocalAttr(final int i) { return null; }
 	@Override public common.TypeRep getType() { return new common.BaseTypeRep("silver:compiler:definition:flow:ast:FlowDef"); }
-	@Override public common.RTTIManager.Prodleton<?> getProdleton() { return null; }
 }

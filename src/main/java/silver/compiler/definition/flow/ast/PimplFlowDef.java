@@ -10,6 +10,5 @@ public final class PimplFlowDef extends NFlowDef {
 	public common.StringCatter getChild_dispatchSig() { return (common.StringCatter) getChild(0); }
 	public common.StringCatter getChild_prod() { return (common.StringCatter) getChild(1); }
 	public common.ConsCell getChild_sigNames() { return (common.ConsCell) getChild(2); }
-	@Override public common.Lazy getSynthesized(final int index) { return null; }
 	@Override public String getName() { return "silver:compiler:definition:flow:ast:implFlowDef"; }
 }

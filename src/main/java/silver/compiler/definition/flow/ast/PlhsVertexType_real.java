@@ -7,6 +7,5 @@ public final class PlhsVertexType_real extends NVertexType {
 	public PlhsVertexType_real(final silver.core.NOriginInfo origin, final boolean isUnique) { super(); }
 	public PlhsVertexType_real() { super(); }
 
-	@Override public common.Lazy getSynthesized(final int index) { return null; }
 	@Override public String getName() { return "silver:compiler:definition:flow:ast:lhsVertexType_real"; }
 }

@@ -9,6 +9,5 @@ public final class PrhsInhVertex extends NFlowVertex {
 
 	public common.StringCatter getChild_sigName() { return (common.StringCatter) getChild(0); }
 	public common.StringCatter getChild_attrName() { return (common.StringCatter) getChild(1); }
-	@Override public common.Lazy getSynthesized(final int index) { return null; }
 	@Override public String getName() { return "silver:compiler:definition:flow:ast:rhsInhVertex"; }
 }

@@ -8,6 +8,5 @@ public final class PrhsVertexType extends NVertexType {
 	public PrhsVertexType(final boolean isUnique, final Object c_sigName) { super(c_sigName); }
 
 	public common.StringCatter getChild_sigName() { return (common.StringCatter) getChild(0); }
-	@Override public common.Lazy getSynthesized(final int index) { return null; }
 	@Override public String getName() { return "silver:compiler:definition:flow:ast:rhsVertexType"; }
 }

@@ -13,6 +13,5 @@ public final class PprojectionStitchPoint extends NStitchPoint {
 	public silver.compiler.definition.flow.ast.NVertexType getChild_parent() { return (silver.compiler.definition.flow.ast.NVertexType) getChild(2); }
 	public silver.compiler.definition.flow.ast.NVertexType getChild_projection() { return (silver.compiler.definition.flow.ast.NVertexType) getChild(3); }
 	public common.ConsCell getChild_attrs() { return (common.ConsCell) getChild(4); }
-	@Override public common.Lazy getSynthesized(final int index) { return null; }
 	@Override public String getName() { return "silver:compiler:definition:flow:driver:projectionStitchPoint"; }
 }

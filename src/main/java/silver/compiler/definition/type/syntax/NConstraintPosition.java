@@ -22,16 +22,5 @@ public abstract class NConstraintPosition extends common.DataNode implements sil
 	@Override public final Object getChildLazy(final int i) { return children[i]; }
 	@Override public final int getNumberOfChildren() { return children.length; }
 	@Override public final NConstraintPosition updateAnnos(final Object[] annos) { return this; }
-	@Override public final boolean isChildDecorable(final int i) { return false; }
-	@Override public final Lazy getChildDecSite(final int i) { return null; }
-	@Override public final Lazy getSynthesized(final int i) { return null; }
-	@Override public final Lazy[] getLocalInheritedAttributes(final int i) { return null; }
-	@Override public final Lazy[] getChildInheritedAttributes(final int i) { return null; }
-	@Override public final boolean isLocalDecorable(final int i) { return false; }
-	@Override public final Lazy getLocal(final int i) { return null; }
-	@Override public final Lazy getLocalDecSite(final int i) { return null; }
-	@Override public final int getNumberOfLocalAttrs() { return 0; }
-	@Override public final String getNameOfLocalAttr(final int i) { return null; }
 	@Override public final common.TypeRep getType() { return new common.BaseTypeRep("silver:compiler:definition:type:syntax:ConstraintPosition"); }
-	@Override public final common.RTTIManager.Prodleton<?> getProdleton() { return null; }
 }

@@ -22,25 +22,15 @@ public final class PdclComment extends NDclComment {
 	public StringCatter getChild_body() { return (StringCatter) getChild(0); }
 
 	@Override public PdclComment updateAnnos(final Object[] annos) { return this; }
-	@Override public boolean isChildDecorable(final int index) { return false; }
 	@Override public Object getChild(final int index) {
 		children[index] = common.Util.demand(children[index]);
 		return children[index];
 	}
 	@Override public Object getChildLazy(final int index) { return children[index]; }
-	@Override public Lazy getChildDecSite(final int index) { return null; }
 	@Override public int getNumberOfChildren() { return 2; }
 	@Override public Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }
-	@Override public Lazy[] getLocalInheritedAttributes(final int key) { return null; }
-	@Override public Lazy[] getChildInheritedAttributes(final int key) { return null; }
-	@Override public boolean isLocalDecorable(final int key) { return false; }
-	@Override public Lazy getLocal(final int key) { return null; }
-	@Override public Lazy getLocalDecSite(final int key) { return null; }
-	@Override public int getNumberOfLocalAttrs() { return 0; }
-	@Override public String getNameOfLocalAttr(final int index) { return null; }
 	@Override public String getName() { return "silver:compiler:extension:doc:core:doclang:dclComment"; }
 	@Override public common.TypeRep getType() { return new common.BaseTypeRep("silver:compiler:extension:doc:core:doclang:DclComment"); }
-	@Override public common.RTTIManager.Prodleton<PdclComment> getProdleton() { return null; }
 
 	static void initProductionAttributeDefinitions() {
 		synthesizedAttributes[Init.silver_compiler_extension_doc_core_upDocConfig__ON__silver_compiler_extension_doc_core_doclang_DclComment] = context -> ConsCell.nil;
