@@ -52,12 +52,15 @@ public class PnewScopeEnvTest {
 	public void innerScopeComesFirst() {
 		final NValueDclInfo outerP = prod("g:p", "g:Nt"), outerQ = prod("g:q", "g:Nt"), innerP = prod("g:p", "g:Nt");
 		final NTypeDclInfo outerNt = new PntDcl(s("g:Nt"), false, s("g"), null), innerNt = new PntDcl(s("g:Nt"), true, s("g"), null);
-		final NEnv outer = new PnewScopeEnv(false, list(new PprodDclDef(false, outerP), new PprodDclDef(false, outerQ), ntDef(outerNt)), new PemptyEnv());
+		final PoccursDcl occurs = new PoccursDcl(s("g:Nt"), s("g:a"));
+		final NEnv outer = new PoccursEnv(false, list(new PrenamedEnvItem(s("g:Nt"), occurs)),
+			new PnewScopeEnv(false, list(new PprodDclDef(false, outerP), new PprodDclDef(false, outerQ), ntDef(outerNt)), new PemptyEnv()));
 		final NEnv inner = new PnewScopeEnv(false, list(new PprodDclDef(false, innerP), ntDef(innerNt)), outer);
 
 		assertEquals(List.of(innerP, outerP), search(inner, Init.silver_compiler_definition_env_valueTree__ON__silver_compiler_definition_env_Env, "g:p"));
 		assertEquals(List.of(innerNt, outerNt), search(inner, Init.silver_compiler_definition_env_typeTree__ON__silver_compiler_definition_env_Env, "g:Nt"));
 		assertEquals(List.of(outerQ), search(inner, Init.silver_compiler_definition_env_valueTree__ON__silver_compiler_definition_env_Env, "g:q"));
+		assertEquals(List.of(occurs), java(PsearchEnvTree.invoke(null, s("g:Nt"), inner.synthesized(Init.silver_compiler_definition_env_occursTree__ON__silver_compiler_definition_env_Env))));
 		assertSame(outer.synthesized(Init.silver_compiler_definition_env_occursTree__ON__silver_compiler_definition_env_Env), inner.synthesized(Init.silver_compiler_definition_env_occursTree__ON__silver_compiler_definition_env_Env));
 		assertEquals(List.of(innerP, outerP, outerQ), java(inner.synthesized(Init.silver_compiler_definition_env_prodDclList__ON__silver_compiler_definition_env_Env)));
 		assertEquals(List.of(innerP, outerP, outerQ), search(inner, Init.silver_compiler_definition_env_prodsForNtTree__ON__silver_compiler_definition_env_Env, "g:Nt"));
