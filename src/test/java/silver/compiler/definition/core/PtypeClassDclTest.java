@@ -1,14 +1,17 @@
 package silver.compiler.definition.core;
 
 import static org.junit.Assert.assertEquals;
+import static silver.compiler.definition.core.PinstanceDclTest.LOC;
+import static silver.compiler.definition.core.PinstanceDclTest.list;
+import static silver.compiler.definition.core.PinstanceDclTest.messages;
+import static silver.compiler.definition.core.PinstanceDclTest.name;
+import static silver.compiler.definition.core.PinstanceDclTest.s;
 
 import common.ConsCell;
 import common.DecoratedNode;
 import common.Lazy;
 import common.Node;
-import common.StringCatter;
 import common.TopNode;
-import java.util.ArrayList;
 import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -22,26 +25,12 @@ import silver.compiler.definition.type.PtyVar;
 import silver.compiler.definition.type.PvarType;
 import silver.compiler.definition.type.syntax.PnilConstraint;
 import silver.compiler.definition.type.syntax.PnominalTypeExpr;
-import silver.core.Ploc;
-import silver.langutil.NMessage;
 
 public class PtypeClassDclTest {
 	@BeforeClass
 	public static void init() {
 		Init.init();
 	}
-
-	static final Ploc LOC = new Ploc(new StringCatter("g.sv"), 1, 0, 1, 2, 0, 2);
-
-	static StringCatter s(final String x) { return new StringCatter(x); }
-
-	static ConsCell list(final Object... xs) {
-		ConsCell l = ConsCell.nil;
-		for (int i = xs.length - 1; i >= 0; i--) l = new ConsCell(xs[i], l);
-		return l;
-	}
-
-	static PqNameTypeId name(final String n) { return new PqNameTypeId(new TIdUpper_t(s(n), LOC)); }
 
 	/** The definition of the class g:Eq with the given super contexts over its variable tv. */
 	static Object eqDef(final PtyVar tv, final Object... supers) {
@@ -55,12 +44,6 @@ public class PtypeClassDclTest {
 		inhs[Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl] = c -> s("g");
 		inhs[Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AGDcl] = c -> new PnewScopeEnv(false, list(defs), new PemptyEnv());
 		return dcl.decorate(TopNode.singleton, inhs, null);
-	}
-
-	static List<String> messages(final DecoratedNode d) {
-		final List<String> r = new ArrayList<>();
-		for (ConsCell l = (ConsCell) d.synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl); !l.nil(); l = l.tail()) r.add(((NMessage) l.head()).getChild_msg().toString());
-		return r;
 	}
 
 	@Test
