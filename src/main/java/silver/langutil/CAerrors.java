@@ -11,6 +11,7 @@ import silver.core.Isilver_core_Semigroup_a0_a1;
 /**
  * Collection attribute errors: the base list followed by every contributed piece, in registration
  * order, joined with the list semigroup's append; a piece is evaluated when the list reaches it.
+ * The other list collections extend it.
  */
 public class CAerrors extends common.CollectionAttribute {
 	public CAerrors(final int i) { super(i); }

@@ -1,26 +1,8 @@
 package silver.compiler.definition.env;
 
-import common.DecoratedNode;
-import common.Lazy;
-import common.NodeFactory;
-import common.Thunk;
-
-import silver.core.Isilver_core_Alt_List;
-import silver.core.Isilver_core_Semigroup_a0_a1;
-
 /**
- * Collection attribute defs: the base list of definitions followed by every contributed piece, in
- * registration order; a piece is evaluated when the list reaches it.
+ * Collection attribute defs: the base list followed by every piece, in the order they were added.
  */
-public class CAdefs extends common.CollectionAttribute {
+public class CAdefs extends silver.langutil.CAerrors {
 	public CAdefs(final int i) { super(i); }
-
-	@Override public Object eval(final DecoratedNode context) {
-		final NodeFactory<?> append = new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_List()).getMember_append();
-		Object l = this.getBase().eval(context);
-		for (final Lazy piece : this.getPieces()) {
-			l = append.invoke(context.originCtx, new Object[] {l, new Thunk<Object>(() -> piece.eval(context))}, null);
-		}
-		return common.Util.demand(l);
-	}
 }

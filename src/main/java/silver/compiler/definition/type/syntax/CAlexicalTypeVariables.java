@@ -1,26 +1,8 @@
 package silver.compiler.definition.type.syntax;
 
-import common.DecoratedNode;
-import common.Lazy;
-import common.NodeFactory;
-import common.Thunk;
-
-import silver.core.Isilver_core_Alt_List;
-import silver.core.Isilver_core_Semigroup_a0_a1;
-
 /**
- * Collection attribute lexicalTypeVariables: the base list of type variable names followed by every
- * contributed piece, in registration order.
+ * Collection attribute lexicalTypeVariables: the base list followed by every piece, in the order they were added.
  */
-public class CAlexicalTypeVariables extends common.CollectionAttribute {
+public class CAlexicalTypeVariables extends silver.langutil.CAerrors {
 	public CAlexicalTypeVariables(final int i) { super(i); }
-
-	@Override public Object eval(final DecoratedNode context) {
-		final NodeFactory<?> append = new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_List()).getMember_append();
-		Object l = this.getBase().eval(context);
-		for (final Lazy piece : this.getPieces()) {
-			l = append.invoke(context.originCtx, new Object[] {l, new Thunk<Object>(() -> piece.eval(context))}, null);
-		}
-		return common.Util.demand(l);
-	}
 }
