@@ -34,10 +34,11 @@ public class StrategyExprTest {
 		return new PproductionContext(new PnamedSignature(s("g:foo"), inputs, elem("top", top), named));
 	}
 
-	/** An env where the strategy attribute g_some_arg is declared, total or partial. */
+	/** An env where the strategy attribute g_some_arg is declared, total or partial, and occurs on g:Expr. */
 	static NEnv env(final boolean total) {
-		return new PnewScopeEnv(false, list(new PattrDef(false, new PrenamedEnvItem(s("g_some_arg"),
-			new PstrategyDcl(false, s("g:g_some_arg"), total, false, ConsCell.nil, ConsCell.nil, ConsCell.nil, ConsCell.nil, ConsCell.nil, false, null, s("g"), null)))), new PemptyEnv());
+		return new PoccursEnv(false, list(new PrenamedEnvItem(s("g:Expr"), new PoccursDcl(s("g:Expr"), s("g:g_some_arg")))),
+			new PnewScopeEnv(false, list(new PattrDef(false, new PrenamedEnvItem(s("g_some_arg"),
+			new PstrategyDcl(false, s("g:g_some_arg"), total, false, ConsCell.nil, ConsCell.nil, ConsCell.nil, ConsCell.nil, ConsCell.nil, false, null, s("g"), null)))), new PemptyEnv()));
 	}
 
 	static DecoratedNode decorate(final NStrategyExpr e, final NEnv env, final NBlockContext frame) {
@@ -72,7 +73,8 @@ public class StrategyExprTest {
 	}
 
 	@Test public void someTraversal() throws ReflectiveOperationException {
-		final NBlockContext frame = frame(EXPR, list(elem("a", EXPR), elem("b", new PprimitiveType(s("String")))), ConsCell.nil);
+		// g_some_arg occurs on a's type only, so only a is accessed for it.
+		final NBlockContext frame = frame(EXPR, list(elem("a", EXPR), elem("b", new PnonterminalType(s("g:Cell"), false))), ConsCell.nil);
 		final DecoratedNode total = some(true, frame);
 		assertEquals("some(id)", syn(total, "unparse").toString());
 		final ConsCell lifted = (ConsCell) syn(total, "liftedStrategies");
@@ -80,8 +82,8 @@ public class StrategyExprTest {
 		assertEquals("id", syn((DecoratedNode) ((silver.core.Asnd) lifted.head()).getAnno_silver_core_snd(), "unparse").toString());
 		assertEquals(true, lifted.tail().nil());
 		assertEquals(true, syn(total, "containsTraversal"));
-		assertEquals("g:foo(a.g_some_arg, b)", translation(total, "totalTranslation"));
-		assertEquals("if a.g_some_arg.silver:core:isJust || false then silver:core:just(g:foo(silver:core:fromMaybe(silver:core:new(a), a.g_some_arg), b)) else silver:core:nothing()",
+		assertEquals("g:foo(a.g_some_arg, silver:core:new(b))", translation(total, "totalTranslation"));
+		assertEquals("if a.g_some_arg.silver:core:isJust || false then silver:core:just(g:foo(silver:core:fromMaybe(silver:core:new(a), a.g_some_arg), silver:core:new(b))) else silver:core:nothing()",
 			translation(some(false, frame), "partialTranslation"));
 	}
 
