@@ -5,7 +5,8 @@ import java.util.List;
 
 /**
  * An attribute whose value combines a base equation with contributed pieces; each subclass says
- * how they combine. A collection with no base equation starts from the empty list.
+ * how they combine. A collection with no base equation starts from its forward's value of the
+ * attribute on a production that forwards, else from the empty list.
  */
 public abstract class CollectionAttribute implements Lazy {
 	/** The index of the attribute in the table the collection stands in. */
@@ -18,7 +19,7 @@ public abstract class CollectionAttribute implements Lazy {
 	}
 
 	public Lazy getBase() {
-		return base == null ? emptyBase -> ConsCell.nil : base;
+		return base != null ? base : context -> context.getNode().hasForward() ? context.forward().synthesized(index) : ConsCell.nil;
 	}
 
 	public void setBase(final Lazy base) {

@@ -8,6 +8,10 @@ public abstract class DataNode extends Node {
 		super();
 	}
 
+	protected DataNode(final silver.core.NOriginInfo origin, final boolean isUnique) {
+		super(origin, isUnique);
+	}
+
 	@Override
 	public Node evalUndecorate(final DecoratedNode context) {
 		return this;

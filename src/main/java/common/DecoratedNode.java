@@ -103,7 +103,7 @@ public class DecoratedNode {
 			} else if (forwardParent != null) {
 				value = forwardParent.inherited(attribute);
 			} else {
-				throw new SilverError("Inherited attribute " + attribute + " was not supplied to '" + (self == null ? "the top context" : self.getName()) + "'");
+				throw new SilverError("Inherited attribute '" + attributeName(self == null ? null : self.getNameOfInhAttr(attribute), attribute) + "' was not supplied to '" + (self == null ? "the top context" : self.getName()) + "'");
 			}
 			value = Util.demand(value);
 			inheritedValues.put(attribute, value);

@@ -156,4 +156,8 @@ public abstract class Node implements Decorable {
 	public String getNameOfSynAttr(final int index) {
 		return null;
 	}
+
+	public String getNameOfInhAttr(final int index) {
+		return null;
+	}
 }

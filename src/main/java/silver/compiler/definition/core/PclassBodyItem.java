@@ -8,7 +8,8 @@ import silver.compiler.extension.doc.core.CAdocs;
 
 /**
  * A class member's signature, id :: ty (e.g. m :: Integer): its unparse, and for the docs its
- * name, its unparse and, as it carries no doc comment, one stub doc item.
+ * name, its unparse and, as it carries no doc comment, one stub doc item and no doc errors or
+ * doc configuration.
  */
 public final class PclassBodyItem extends NClassBodyItem {
 	public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
@@ -47,5 +48,7 @@ public final class PclassBodyItem extends NClassBodyItem {
 			context.contextSynthesizedLazy(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_ClassBodyItem),
 			context.contextInheritedLazy(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ClassBodyItem)), ConsCell.nil));
 		synthesizedAttributes[silver.compiler.extension.doc.core.Init.silver_compiler_extension_doc_core_docs__ON__silver_compiler_definition_core_ClassBodyItem] = docs;
+		synthesizedAttributes[silver.compiler.extension.doc.core.Init.silver_compiler_extension_doc_core_docErrors__ON__silver_compiler_definition_core_ClassBodyItem] = context -> ConsCell.nil;
+		synthesizedAttributes[silver.compiler.extension.doc.core.Init.silver_compiler_extension_doc_core_upDocConfig__ON__silver_compiler_definition_core_ClassBodyItem] = context -> ConsCell.nil;
 	}
 }

@@ -37,6 +37,7 @@ public abstract class NValueDclInfo extends common.Node implements silver.compil
 	public static final common.Lazy[] defaultSynthesizedAttributes = new common.Lazy[num_syn_attrs];
 	@Override public final common.Lazy getDefaultSynthesized(final int index) { return defaultSynthesizedAttributes[index]; }
 	@Override public final String getNameOfSynAttr(final int index) { return occurs_syn[index]; }
+	@Override public final String getNameOfInhAttr(final int index) { return occurs_inh[index]; }
 
 	public static final class Nonterminalton extends common.RTTIManager.Nonterminalton<NValueDclInfo> {
 		public @Override String getName() { return "silver:compiler:definition:env:ValueDclInfo"; }

@@ -27,6 +27,7 @@ public class Init {
 		silver.compiler.definition.env.Init.init();
 		silver.compiler.analysis.typechecking.core.Init.init();
 		silver.compiler.modification.copper.Init.init();
+		silver.compiler.definition.core.NExpr.occurs_syn[silver_compiler_extension_implicit_monads_notExplicitAttributes__ON__silver_compiler_definition_core_Expr] = "silver:compiler:extension:implicit_monads:notExplicitAttributes";
 		PimplicitSynDcl.initProductionAttributeDefinitions();
 		PrestrictedSynAttributeDef.initProductionAttributeDefinitions();
 		silver.compiler.definition.env.NAttributeDclInfo.defaultSynthesizedAttributes[silver_compiler_extension_implicit_monads_isImplicit__ON__silver_compiler_definition_env_AttributeDclInfo] = context -> false;

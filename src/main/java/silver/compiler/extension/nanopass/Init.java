@@ -30,6 +30,15 @@ public class Init {
 		silver.core.Init.init();
 		silver.compiler.definition.core.Init.init();
 		silver.compiler.definition.env.Init.init();
+		NAttrNames.occurs_syn[silver_compiler_definition_core_names__ON__silver_compiler_extension_nanopass_AttrNames] = "silver:compiler:definition:core:names";
+		NProdNames.occurs_syn[silver_compiler_definition_core_names__ON__silver_compiler_extension_nanopass_ProdNames] = "silver:compiler:definition:core:names";
+		NAttrNames.occurs_syn[silver_compiler_extension_nanopass_annotateErrors__ON__silver_compiler_extension_nanopass_AttrNames] = "silver:compiler:extension:nanopass:annotateErrors";
+		NAttrNames.occurs_syn[silver_langutil_errors__ON__silver_compiler_extension_nanopass_AttrNames] = "silver:langutil:errors";
+		NProdNames.occurs_syn[silver_langutil_errors__ON__silver_compiler_extension_nanopass_ProdNames] = "silver:langutil:errors";
+		NAttrNames.occurs_syn[silver_langutil_unparse__ON__silver_compiler_extension_nanopass_AttrNames] = "silver:langutil:unparse";
+		NProdNames.occurs_syn[silver_langutil_unparse__ON__silver_compiler_extension_nanopass_ProdNames] = "silver:langutil:unparse";
+		NAttrNames.occurs_inh[silver_compiler_definition_env_env__ON__silver_compiler_extension_nanopass_AttrNames] = "silver:compiler:definition:env:env";
+		NProdNames.occurs_inh[silver_compiler_definition_env_env__ON__silver_compiler_extension_nanopass_ProdNames] = "silver:compiler:definition:env:env";
 		PconsAttrName.initProductionAttributeDefinitions();
 		PconsProdName.initProductionAttributeDefinitions();
 		PoneAttrName.initProductionAttributeDefinitions();

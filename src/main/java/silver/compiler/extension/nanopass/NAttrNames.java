@@ -17,6 +17,7 @@ public abstract class NAttrNames extends common.Node {
 	public static final common.Lazy[] defaultSynthesizedAttributes = new common.Lazy[num_syn_attrs];
 	@Override public final common.Lazy getDefaultSynthesized(final int index) { return defaultSynthesizedAttributes[index]; }
 	@Override public final String getNameOfSynAttr(final int index) { return occurs_syn[index]; }
+	@Override public final String getNameOfInhAttr(final int index) { return occurs_inh[index]; }
 
 	public static final class Nonterminalton extends common.RTTIManager.Nonterminalton<NAttrNames> {
 		public @Override String getName() { return "silver:compiler:extension:nanopass:AttrNames"; }

@@ -33,6 +33,12 @@ public class Init {
 		silver.compiler.definition.core.Init.init();
 		silver.compiler.definition.env.Init.init();
 		silver.compiler.definition.type.syntax.Init.init();
+		NLambdaRHS.occurs_syn[silver_compiler_definition_core_elementCount__ON__silver_compiler_modification_lambda_fn_LambdaRHS] = "silver:compiler:definition:core:elementCount";
+		NLambdaRHS.occurs_inh[silver_compiler_definition_env_env__ON__silver_compiler_modification_lambda_fn_LambdaRHS] = "silver:compiler:definition:env:env";
+		NLambdaRHS.occurs_syn[silver_compiler_definition_env_inputElements__ON__silver_compiler_modification_lambda_fn_LambdaRHS] = "silver:compiler:definition:env:inputElements";
+		NLambdaRHS.occurs_syn[silver_compiler_definition_type_syntax_lexicalTypeVariables__ON__silver_compiler_modification_lambda_fn_LambdaRHS] = "silver:compiler:definition:type:syntax:lexicalTypeVariables";
+		NLambdaRHS.occurs_inh[silver_compiler_modification_lambda_fn_givenLambdaParamIndex__ON__silver_compiler_modification_lambda_fn_LambdaRHS] = "silver:compiler:modification:lambda_fn:givenLambdaParamIndex";
+		NLambdaRHS.occurs_syn[silver_langutil_unparse__ON__silver_compiler_modification_lambda_fn_LambdaRHS] = "silver:langutil:unparse";
 		PlambdaRHSCons.initProductionAttributeDefinitions();
 		PlambdaRHSNil.initProductionAttributeDefinitions();
 		PlambdaRHSElemIdTy.initProductionAttributeDefinitions();

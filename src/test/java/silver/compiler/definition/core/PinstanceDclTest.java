@@ -1,6 +1,7 @@
 package silver.compiler.definition.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 
 import common.ConsCell;
 import common.DecoratedNode;
@@ -8,6 +9,7 @@ import common.Lazy;
 import common.Node;
 import common.StringCatter;
 import common.TopNode;
+import common.exceptions.SilverError;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.BeforeClass;
@@ -52,12 +54,12 @@ public class PinstanceDclTest {
 
 	static Object instance(final String fn) { return PinstDef.invoke(null, s("g"), LOC, s(fn), ConsCell.nil, ConsCell.nil, new PnonterminalType(s("Integer"), false), ConsCell.nil); }
 
-	/** instance Eq ty {} in grammar g over the definitions defs, with the given compiled grammars. */
+	/** instance Eq ty {} in grammar g over the definitions defs (no env when null), with the given compiled grammars. */
 	static DecoratedNode decorate(final String ty, final Object compiledGrammars, final Object... defs) {
 		final Node dcl = new PinstanceDcl(new TInstance_kwd(s("instance"), LOC), new PnilConstraint(), new TCtxArrow_t(s("=>"), LOC), name("Eq"), new PnominalTypeExpr(name(ty)), new TLCurly_t(s("{"), LOC), new PnilInstanceBody(), new TRCurly_t(s("}"), LOC));
 		final Lazy[] inhs = new Lazy[NAGDcl.num_inh_attrs];
 		inhs[Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl] = c -> s("g");
-		inhs[Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AGDcl] = c -> new PnewScopeEnv(false, list(defs), new PemptyEnv());
+		if (defs != null) inhs[Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AGDcl] = c -> new PnewScopeEnv(false, list(defs), new PemptyEnv());
 		inhs[Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_AGDcl] = c -> compiledGrammars;
 		return dcl.decorate(TopNode.singleton, inhs, null);
 	}
@@ -94,6 +96,12 @@ public class PinstanceDclTest {
 	@Test
 	public void overlappingInstances() {
 		assertEquals(List.of("Overlapping instances exist for Eq Integer"), messages(decorate("Integer", ConsCell.nil, typeDef("Eq", eqClass("g:Eq", "g")), integer("g"), instance("g:Eq"), instance("g:Eq"))));
+	}
+
+	@Test
+	public void missingEnvIsNamed() {
+		final SilverError e = assertThrows(SilverError.class, () -> messages(decorate("Integer", ConsCell.nil, (Object[]) null)));
+		assertEquals("Inherited attribute 'silver:compiler:definition:env:env' was not supplied to 'silver:compiler:definition:core:instanceDcl'", e.getMessage());
 	}
 
 	@Test

@@ -27,6 +27,9 @@ public class Init {
 		if (initialized) return;
 		initialized = true;
 		silver.core.Init.init();
+		NFlowDef.occurs_syn[silver_compiler_definition_flow_ast_flowEdges__ON__silver_compiler_definition_flow_ast_FlowDef] = "silver:compiler:definition:flow:ast:flowEdges";
+		NFlowDef.occurs_syn[silver_compiler_definition_flow_ast_inhTreeContribs__ON__silver_compiler_definition_flow_ast_FlowDef] = "silver:compiler:definition:flow:ast:inhTreeContribs";
+		NFlowDef.occurs_syn[silver_compiler_definition_flow_ast_prodGraphContribs__ON__silver_compiler_definition_flow_ast_FlowDef] = "silver:compiler:definition:flow:ast:prodGraphContribs";
 		for (int i = 0; i < count_syn__ON__FlowDef; i++) NFlowDef.defaultSynthesizedAttributes[i] = context -> common.ConsCell.nil;
 		PsubtermDecEq.initProductionAttributeDefinitions();
 		PtransInhEq.initProductionAttributeDefinitions();

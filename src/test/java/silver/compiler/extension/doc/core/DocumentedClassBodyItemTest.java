@@ -16,6 +16,7 @@ import silver.compiler.definition.core.NClassBodyItem;
 import silver.compiler.definition.core.PclassBodyItem;
 import silver.compiler.extension.doc.core.doclang.PdclComment;
 import silver.core.Ploc;
+import silver.core.PparsedOriginInfo;
 import silver.langutil.NMessage;
 import silver.langutil.Perr;
 import silver.langutil.Pwrn;
@@ -77,7 +78,8 @@ public class DocumentedClassBodyItemTest {
 
 	@Test
 	public void memberWithItsOwnDocMakesTheCommentStandaloneWithAWarning() {
-		final DecoratedNode dn = decorate(documented("@{- First. -}", documented("@{- Second. -}", m())));
+		final Ploc at = new Ploc(new StringCatter("C.sv"), 3, 0, 5, 20, 30, 80);
+		final DecoratedNode dn = decorate(new PdocumentedClassBodyItem(new PparsedOriginInfo(at), new TDocComment_t(new StringCatter("@{- First. -}"), LOC), documented("@{- Second. -}", m())));
 		final List<Object> docs = docs(dn);
 		assertEquals(2, docs.size());
 		assertEquals("First.", ((PdclComment) ((PstandaloneDclCommentItem) docs.get(0)).getChild_body().getNode()).getChild_body().toString());
@@ -86,6 +88,15 @@ public class DocumentedClassBodyItemTest {
 		assertEquals(1, errors.size());
 		assertTrue(errors.get(0) instanceof Pwrn);
 		assertTrue(((NMessage) errors.get(0)).getChild_msg().toString().startsWith("Doc comment not immediately preceding ClassBodyItem, so association is ambiguous."));
+		assertEquals(at, ((NMessage) errors.get(0)).getChild_loc());
+	}
+
+	@Test
+	public void nestedItemsDocErrorsComeFirst() {
+		final List<Object> errors = docErrors(decorate(documented("@{- Outer. -}", documented("@{- Inner.\n @param x the x -}", m()))));
+		assertEquals(2, errors.size());
+		assertEquals("@param x is not a parameter of this classBodyItem", ((Perr) errors.get(0)).getChild_msg().toString());
+		assertTrue(errors.get(1) instanceof Pwrn);
 	}
 
 	@Test

@@ -15,7 +15,7 @@ public final class PdclComment extends NDclComment {
 	private final Object[] children;
 
 	public PdclComment(final silver.core.NOriginInfo origin, final boolean isUnique, final Object c_body, final Object c_params) {
-		super();
+		super(origin, isUnique);
 		this.children = new Object[] {c_body, c_params};
 	}
 
