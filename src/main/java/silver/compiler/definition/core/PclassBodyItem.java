@@ -7,8 +7,9 @@ import common.StringCatter;
 import silver.compiler.extension.doc.core.CAdocs;
 
 /**
- * A class member's signature, id :: ty (e.g. m :: Integer): its unparse, and for the docs its
- * name, its unparse and, as it carries no doc comment, one stub doc item.
+ * A class member's signature, id :: ty (e.g. m :: Integer): its unparse, the member's name and its
+ * definition in the class's grammar, and for the docs its name, its unparse and, as it carries no
+ * doc comment, one stub doc item.
  */
 public final class PclassBodyItem extends NClassBodyItem {
 	public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
@@ -39,6 +40,13 @@ public final class PclassBodyItem extends NClassBodyItem {
 
 	static void initProductionAttributeDefinitions() {
 		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_ClassBodyItem] = context -> new StringCatter(context.childAsIs(0) + " :: " + context.childAsIs(1));
+		synthesizedAttributes[Init.silver_compiler_definition_env_classMembers__ON__silver_compiler_definition_core_ClassBodyItem] = context -> new ConsCell(context.childAsIsLazy(0), ConsCell.nil);
+		synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ClassBodyItem] = context -> new ConsCell(new common.Thunk<>(() -> {
+			// The class's full name in classHead is its grammar, ':', and its unqualified name.
+			final String cls = ((common.Node) context.inherited(Init.silver_compiler_definition_core_classHead__ON__silver_compiler_definition_core_ClassBodyItem)).getChild(0).toString();
+			final StringCatter grammar = new StringCatter(cls.substring(0, cls.lastIndexOf(':')));
+			return silver.compiler.definition.env.PclassMemberDef.invoke(context.originCtx, grammar, null, new StringCatter(grammar + ":" + context.childAsIs(0)), context.childAsIsLazy(1));
+		}), ConsCell.nil);
 		synthesizedAttributes[silver.compiler.extension.doc.core.Init.silver_compiler_extension_doc_core_docForName__ON__silver_compiler_definition_core_ClassBodyItem] = context -> context.childAsIs(0);
 		synthesizedAttributes[silver.compiler.extension.doc.core.Init.silver_compiler_extension_doc_core_docUnparse__ON__silver_compiler_definition_core_ClassBodyItem] = context -> context.synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_ClassBodyItem);
 		final CAdocs docs = new CAdocs(silver.compiler.extension.doc.core.Init.silver_compiler_extension_doc_core_docs__ON__silver_compiler_definition_core_ClassBodyItem);

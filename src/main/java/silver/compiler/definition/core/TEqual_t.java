@@ -1,7 +1,7 @@
 package silver.compiler.definition.core;
 
 /**
- * The terminal Equal_t: the '=' of a named argument, as it was lexed, and where it stands.
+ * The terminal Equal_t: the '=' of a named argument or an instance member, as it was lexed, and where it stands.
  */
 public final class TEqual_t {
 	public final common.StringCatter lexeme;

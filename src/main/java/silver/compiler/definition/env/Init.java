@@ -156,6 +156,7 @@ public class Init {
 		PtypeDef.initProductionAttributeDefinitions();
 		PvalueDef.initProductionAttributeDefinitions();
 		PchildDcl.initProductionAttributeDefinitions();
+		PclassMemberDcl.initProductionAttributeDefinitions();
 		PattrDef.initProductionAttributeDefinitions();
 		PtcInstDef.initProductionAttributeDefinitions();
 		PprodDclDef.initProductionAttributeDefinitions();

@@ -20,6 +20,8 @@ import silver.compiler.definition.env.PntDcl;
 import silver.compiler.definition.env.PrenamedEnvItem;
 import silver.compiler.definition.env.PtypeDef;
 import silver.compiler.definition.type.PnonterminalType;
+import silver.compiler.definition.type.syntax.PclassConstraint;
+import silver.compiler.definition.type.syntax.PconsConstraint;
 import silver.compiler.definition.type.syntax.PnilConstraint;
 import silver.compiler.definition.type.syntax.PnominalTypeExpr;
 import silver.core.Ploc;
@@ -43,6 +45,17 @@ public class PinstanceDclTest {
 
 	static PqNameTypeId name(final String n) { return new PqNameTypeId(new TIdUpper_t(s(n), LOC)); }
 
+	/** The constraints Show ty, Read ty. */
+	static Object constraints(final String ty) {
+		return new PconsConstraint(new PclassConstraint(name("Show"), new PnominalTypeExpr(name(ty))), new TComma_t(s(","), LOC),
+			new PconsConstraint(new PclassConstraint(name("Read"), new PnominalTypeExpr(name(ty))), new TComma_t(s(","), LOC), new PnilConstraint()));
+	}
+
+	static PqNameId qName(final String n) { return new PqNameId(null, false, new PnameIdLower(null, false, new TIdLower_t(s(n), LOC))); }
+
+	/** The member n = e; */
+	static Object member(final String n, final String e) { return new PinstanceBodyItem(qName(n), new TEqual_t(s("="), LOC), new PbaseExpr(null, false, qName(e)), new TSemi_t(s(";"), LOC)); }
+
 	/** The definition binding the type declaration dcl to the name n. */
 	static Object typeDef(final String n, final Object dcl) { return new PtypeDef(false, new PrenamedEnvItem(s(n), dcl)); }
 
@@ -52,14 +65,21 @@ public class PinstanceDclTest {
 
 	static Object instance(final String fn) { return PinstDef.invoke(null, s("g"), LOC, s(fn), ConsCell.nil, ConsCell.nil, new PnonterminalType(s("Integer"), false), ConsCell.nil); }
 
-	/** instance Eq ty {} in grammar g over the definitions defs, with the given compiled grammars. */
+	/** instance Show ty, Read ty => Eq ty { compare = cmp; lt = less; } in grammar g over the definitions defs, with the given compiled grammars. */
 	static DecoratedNode decorate(final String ty, final Object compiledGrammars, final Object... defs) {
-		final Node dcl = new PinstanceDcl(new TInstance_kwd(s("instance"), LOC), new PnilConstraint(), new TCtxArrow_t(s("=>"), LOC), name("Eq"), new PnominalTypeExpr(name(ty)), new TLCurly_t(s("{"), LOC), new PnilInstanceBody(), new TRCurly_t(s("}"), LOC));
+		final Node dcl = new PinstanceDcl(new TInstance_kwd(s("instance"), LOC), constraints(ty), new TCtxArrow_t(s("=>"), LOC), name("Eq"), new PnominalTypeExpr(name(ty)), new TLCurly_t(s("{"), LOC),
+			new PconsInstanceBody(member("compare", "cmp"), new PconsInstanceBody(member("lt", "less"), new PnilInstanceBody())), new TRCurly_t(s("}"), LOC));
 		final Lazy[] inhs = new Lazy[NAGDcl.num_inh_attrs];
 		inhs[Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl] = c -> s("g");
 		inhs[Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AGDcl] = c -> new PnewScopeEnv(false, list(defs), new PemptyEnv());
 		inhs[Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_AGDcl] = c -> compiledGrammars;
 		return dcl.decorate(TopNode.singleton, inhs, null);
+	}
+
+	static List<String> strings(final Object l) {
+		final List<String> r = new ArrayList<>();
+		for (ConsCell c = (ConsCell) l; !c.nil(); c = c.tail()) r.add(c.head().toString());
+		return r;
 	}
 
 	static List<String> messages(final DecoratedNode d) {
@@ -70,14 +90,18 @@ public class PinstanceDclTest {
 
 	@Test
 	public void instanceOfAClass() {
-		final DecoratedNode d = decorate("Integer", ConsCell.nil, typeDef("Eq", eqClass("g:Eq", "g")), integer("silver:core"));
-		assertEquals("instance  => Eq Integer\n{\n\n}", d.synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AGDcl).toString());
+		final DecoratedNode d = decorate("Integer", ConsCell.nil, typeDef("Eq", eqClass("g:Eq", "g")), typeDef("Show", eqClass("g:Show", "g")), typeDef("Read", eqClass("g:Read", "g")), integer("silver:core"));
+		assertEquals("instance Show Integer, Read Integer => Eq Integer\n{\ncompare = cmp;\nlt = less;\n}", d.synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AGDcl).toString());
 		final ConsCell defs = (ConsCell) d.synthesized(Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_AGDcl);
 		assertEquals(true, defs.tail().nil());
 		final ConsCell insts = (ConsCell) ((Node) defs.head()).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_instList__ON__silver_compiler_definition_env_Def);
 		final Node inst = (Node) insts.head();
 		assertEquals("g:Eq", inst.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_InstDclInfo).toString());
 		assertEquals("Integer", silver.compiler.definition.type.PprettyType.invoke(null, inst.getChild(3)).toString());
+		final List<String> contexts = new ArrayList<>();
+		for (ConsCell l = (ConsCell) inst.getChild(2); !l.nil(); l = l.tail()) contexts.add(((Node) l.head()).getChild(0) + " " + silver.compiler.definition.type.PprettyType.invoke(null, ((Node) l.head()).getChild(1)));
+		assertEquals(List.of("g:Show Integer", "g:Read Integer"), contexts);
+		assertEquals(List.of("compare", "lt"), strings(inst.getChild(4)));
 		assertEquals(List.of(), messages(d));
 	}
 

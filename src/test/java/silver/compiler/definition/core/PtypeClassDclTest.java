@@ -2,16 +2,19 @@ package silver.compiler.definition.core;
 
 import static org.junit.Assert.assertEquals;
 import static silver.compiler.definition.core.PinstanceDclTest.LOC;
+import static silver.compiler.definition.core.PinstanceDclTest.constraints;
 import static silver.compiler.definition.core.PinstanceDclTest.list;
 import static silver.compiler.definition.core.PinstanceDclTest.messages;
 import static silver.compiler.definition.core.PinstanceDclTest.name;
 import static silver.compiler.definition.core.PinstanceDclTest.s;
+import static silver.compiler.definition.core.PinstanceDclTest.strings;
 
 import common.ConsCell;
 import common.DecoratedNode;
 import common.Lazy;
 import common.Node;
 import common.TopNode;
+import java.util.ArrayList;
 import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -23,7 +26,6 @@ import silver.compiler.definition.type.PinstContext;
 import silver.compiler.definition.type.PstarKind;
 import silver.compiler.definition.type.PtyVar;
 import silver.compiler.definition.type.PvarType;
-import silver.compiler.definition.type.syntax.PnilConstraint;
 import silver.compiler.definition.type.syntax.PnominalTypeExpr;
 
 public class PtypeClassDclTest {
@@ -37,9 +39,10 @@ public class PtypeClassDclTest {
 		return PclassDef.invoke(null, s("g"), LOC, s("g:Eq"), list(supers), tv, new PstarKind(), ConsCell.nil);
 	}
 
-	/** class id a {} in grammar g over the definitions defs. */
+	/** class Show a, Read a => id a { compare :: a -> a -> Integer; lt :: a -> a -> Boolean; } in grammar g over the definitions defs. */
 	static DecoratedNode decorate(final String id, final Object... defs) {
-		final Node dcl = new PtypeClassDcl(new TClass_kwd(s("class"), LOC), new PnilConstraint(), new TCtxArrow_t(s("=>"), LOC), name(id), new PnominalTypeExpr(name("a")), new TLCurly_t(s("{"), LOC), new PnilClassBody(), new TRCurly_t(s("}"), LOC));
+		final Node dcl = new PtypeClassDcl(new TClass_kwd(s("class"), LOC), constraints("a"), new TCtxArrow_t(s("=>"), LOC), name(id), new PnominalTypeExpr(name("a")), new TLCurly_t(s("{"), LOC),
+			new PconsClassBody(new PclassBodyItem(s("compare"), s("a -> a -> Integer")), new PconsClassBody(new PclassBodyItem(s("lt"), s("a -> a -> Boolean")), new PnilClassBody())), new TRCurly_t(s("}"), LOC));
 		final Lazy[] inhs = new Lazy[NAGDcl.num_inh_attrs];
 		inhs[Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl] = c -> s("g");
 		inhs[Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AGDcl] = c -> new PnewScopeEnv(false, list(defs), new PemptyEnv());
@@ -49,12 +52,20 @@ public class PtypeClassDclTest {
 	@Test
 	public void typeClass() {
 		final DecoratedNode d = decorate("Eq", eqDef(new PtyVar(new PstarKind(), -1)));
-		assertEquals("class  => Eq a\n{\n\n}", d.synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AGDcl).toString());
-		final Node def = (Node) ((ConsCell) d.synthesized(Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_AGDcl)).head();
+		assertEquals("class Show a, Read a => Eq a\n{\ncompare :: a -> a -> Integer\nlt :: a -> a -> Boolean\n}", d.synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AGDcl).toString());
+		final ConsCell defs = (ConsCell) d.synthesized(Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_AGDcl);
+		final Node def = (Node) defs.head();
+		final List<String> members = new ArrayList<>();
+		for (ConsCell l = defs.tail(); !l.nil(); l = l.tail()) {
+			final Node value = (Node) ((ConsCell) ((Node) l.head()).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_valueList__ON__silver_compiler_definition_env_Def)).head();
+			members.add(value.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_itemName__ON__silver_compiler_definition_env_EnvItem).toString());
+		}
+		assertEquals(List.of("g:compare", "g:lt"), members);
 		final Node item = (Node) ((ConsCell) def.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_typeList__ON__silver_compiler_definition_env_Def)).head();
 		final Node cls = (Node) item.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_env_EnvItem);
 		assertEquals("g:Eq", cls.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_TypeDclInfo).toString());
 		assertEquals(true, cls.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_isClass__ON__silver_compiler_definition_env_TypeDclInfo));
+		assertEquals(List.of("compare", "lt"), strings(cls.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_classMembers__ON__silver_compiler_definition_env_TypeDclInfo)));
 		assertEquals(List.of(), messages(d));
 	}
 

@@ -1,0 +1,43 @@
+package silver.compiler.definition.core;
+
+import common.Lazy;
+import common.StringCatter;
+
+/**
+ * The member h, then the rest of the body t: one member a line, h's members and definitions
+ * before t's.
+ */
+public final class PconsClassBody extends NClassBody {
+	public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
+	public static final Lazy[][] childInheritedAttributes = {new Lazy[NClassBodyItem.num_inh_attrs], new Lazy[NClassBody.num_inh_attrs]};
+
+	public PconsClassBody(final silver.core.NOriginInfo origin, final boolean isUnique, final Object c_h, final Object c_t) { super(origin, isUnique, c_h, c_t); }
+	public PconsClassBody(final Object c_h, final Object c_t) { this(null, false, c_h, c_t); }
+
+	@Override public boolean isChildDecorable(final int i) { return true; }
+	@Override public Lazy[] getChildInheritedAttributes(final int i) { return childInheritedAttributes[i]; }
+	@Override public Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }
+	@Override public String getName() { return "silver:compiler:definition:core:consClassBody"; }
+
+	/** The lists h.ah ++ t.at. */
+	private static Lazy appended(final int ah, final int at) {
+		return context -> new silver.core.Isilver_core_Semigroup_a0_a1(new silver.core.Isilver_core_Alt_List()).getMember_append().invoke(context.originCtx, new Object[] {context.childDecoratedSynthesizedLazy(0, ah), context.childDecoratedSynthesizedLazy(1, at)}, null);
+	}
+
+	static void initProductionAttributeDefinitions() {
+		final Lazy[] h = childInheritedAttributes[0];
+		h[Init.silver_compiler_definition_core_classHead__ON__silver_compiler_definition_core_ClassBodyItem] = context -> context.inherited(Init.silver_compiler_definition_core_classHead__ON__silver_compiler_definition_core_ClassBody);
+		h[Init.silver_compiler_definition_core_constraintEnv__ON__silver_compiler_definition_core_ClassBodyItem] = context -> context.inherited(Init.silver_compiler_definition_core_constraintEnv__ON__silver_compiler_definition_core_ClassBody);
+		h[Init.silver_compiler_definition_core_frameContexts__ON__silver_compiler_definition_core_ClassBodyItem] = context -> context.inherited(Init.silver_compiler_definition_core_frameContexts__ON__silver_compiler_definition_core_ClassBody);
+		h[Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ClassBodyItem] = context -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ClassBody);
+		for (int i = 0; i < num_inh_attrs; i++) {
+			final int a = i;
+			childInheritedAttributes[1][a] = context -> context.inherited(a);
+		}
+		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_ClassBody] = context -> PconsInstanceBody.lines(
+			(StringCatter) context.childDecorated(0).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_ClassBodyItem),
+			(StringCatter) context.childDecorated(1).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_ClassBody));
+		synthesizedAttributes[Init.silver_compiler_definition_env_classMembers__ON__silver_compiler_definition_core_ClassBody] = appended(Init.silver_compiler_definition_env_classMembers__ON__silver_compiler_definition_core_ClassBodyItem, Init.silver_compiler_definition_env_classMembers__ON__silver_compiler_definition_core_ClassBody);
+		synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ClassBody] = appended(Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ClassBodyItem, Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ClassBody);
+	}
+}

@@ -1,0 +1,21 @@
+package silver.compiler.definition.type.syntax;
+
+/**
+ * Base type for one constraint as written.
+ */
+public abstract class NConstraint extends common.Node {
+	public static final int num_inh_attrs = Init.count_inh__ON__Constraint;
+	public static final int num_syn_attrs = Init.count_syn__ON__Constraint;
+
+	@Override public final int getNumberOfSynAttrs() { return num_syn_attrs; }
+
+	/** The children of the production; its productions pass them up and answer the rest here. */
+	private final Object[] children;
+	protected NConstraint(final silver.core.NOriginInfo origin, final boolean isUnique, final Object... children) { super(origin, isUnique); this.children = children; }
+	@Override public NConstraint updateAnnos(final Object[] annos) { return this; }
+	@Override public Object getChild(final int i) { return children[i] = common.Util.demand(children[i]); }
+	@Override public Object getChildLazy(final int i) { return children[i]; }
+	@Override public int getNumberOfChildren() { return children.length; }
+	@Override public common.TypeRep getType() { return new common.BaseTypeRep("silver:compiler:definition:type:syntax:Constraint"); }
+	@Override public common.Node evalUndecorate(final common.DecoratedNode context) { return this; }
+}
