@@ -170,6 +170,7 @@ public class Init {
 		PtypeDef.initProductionAttributeDefinitions();
 		PvalueDef.initProductionAttributeDefinitions();
 		PchildDcl.initProductionAttributeDefinitions();
+		PclassMemberDcl.initProductionAttributeDefinitions();
 		PattrDef.initProductionAttributeDefinitions();
 		PtcInstDef.initProductionAttributeDefinitions();
 		PprodDclDef.initProductionAttributeDefinitions();
