@@ -62,22 +62,9 @@ public final class Ploc extends NLocation {
 
 	public static final class Prodleton extends common.RTTIManager.Prodleton<Ploc> {
 		@Override public Ploc reify(final NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
-			final common.TypeRep givenType = new common.BaseTypeRep("silver:core:Location");
-			if (!common.TypeRep.unify(resultType, givenType))
-				throw new common.exceptions.SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:core:loc AST.");
-			if (childASTs.length != 7)
-				throw new common.exceptions.SilverError("Production silver:core:loc expected 7 child(ren), but got " + childASTs.length + ".");
-			if (annotationNames.length != 0)
-				throw new common.exceptions.SilverError("Production silver:core:loc expected no annotation(s), but got " + common.Util.namesToString(annotationNames, "none") + ".");
-			final Object[] children = new Object[7];
-			for (int i = 0; i < 7; i++) {
-				try {
-					children[i] = common.Reflection.reify(rules, new common.BaseTypeRep(i == 0 ? "String" : "Integer"), childASTs[i]);
-				} catch (common.exceptions.SilverException e) {
-					throw new common.exceptions.ChildReifyTraceException("silver:core:loc", childNames[i], 7, i, e);
-				}
-			}
-			return constructDirect(children, new Object[0]);
+			final common.TypeRep[] types = new common.TypeRep[7];
+			for (int i = 0; i < 7; i++) types[i] = new common.BaseTypeRep(i == 0 ? "String" : "Integer");
+			return constructDirect(common.Reflection.reifyProduction(rules, resultType, getName(), new common.BaseTypeRep("silver:core:Location"), childNames, types, childASTs, new String[0], new common.TypeRep[0], annotationNames, annotationASTs), new Object[0]);
 		}
 		@Override public Ploc constructDirect(final Object[] children, final Object[] annotations) {
 			return new Ploc(children[0], children[1], children[2], children[3], children[4], children[5], children[6]);

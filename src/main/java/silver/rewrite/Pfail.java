@@ -11,6 +11,9 @@ import silver.core.NOriginInfo;
  * The strategy that fails on every term: its result is nothing().
  */
 public final class Pfail extends NStrategy {
+	public static final String[] childNames = {};
+	public static final String[] childTypes = {};
+	public static final Lazy[][] childInheritedAttributes = new Lazy[0][];
 	public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
 
 	public Pfail(final NOriginInfo origin, final boolean isUnique) {
@@ -35,4 +38,21 @@ public final class Pfail extends NStrategy {
 		// result = nothing()
 		synthesizedAttributes[Init.silver_rewrite_result__ON__silver_rewrite_Strategy] = context -> new silver.core.Pnothing(false);
 	}
+
+	public static final class Prodleton extends common.RTTIManager.Prodleton<Pfail> {
+		@Override public Pfail reify(final silver.core.NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final silver.core.NAST[] childASTs, final String[] annotationNames, final silver.core.NAST[] annotationASTs) {
+			return constructDirect(common.Reflection.reifyProduction(rules, resultType, getName(), new common.BaseTypeRep("silver:rewrite:Strategy"), childNames, new common.TypeRep[0], childASTs, new String[0], new common.TypeRep[0], annotationNames, annotationASTs), null);
+		}
+		@Override public Pfail constructDirect(final Object[] children, final Object[] annotations) { return new Pfail(); }
+		@Override public String getName() { return "silver:rewrite:fail"; }
+		@Override public common.RTTIManager.Nonterminalton<NStrategy> getNonterminalton() { return NStrategy.nonterminalton; }
+		@Override public String getTypeUnparse() { return "(silver:rewrite:Strategy ::=)"; }
+		@Override public int getChildCount() { return 0; }
+		@Override public int getAnnoCount() { return 0; }
+		@Override public String[] getChildNames() { return childNames; }
+		@Override public String[] getChildTypes() { return childTypes; }
+		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
+	}
+	public static final common.RTTIManager.Prodleton<Pfail> prodleton = new Prodleton();
+	@Override public common.RTTIManager.Prodleton<Pfail> getProdleton() { return prodleton; }
 }

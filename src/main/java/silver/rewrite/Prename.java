@@ -13,6 +13,9 @@ import silver.core.PnonterminalAST;
  * (children and annotations) built by production to; on any other term the strategy fails.
  */
 public final class Prename extends NStrategy {
+	public static final String[] childNames = {"from", "to"};
+	public static final String[] childTypes = {null, null};
+	public static final Lazy[][] childInheritedAttributes = new Lazy[2][];
 	public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
 
 	private final Object[] children;
@@ -49,4 +52,22 @@ public final class Prename extends NStrategy {
 			return new silver.core.Pnothing(false);
 		};
 	}
+
+	public static final class Prodleton extends common.RTTIManager.Prodleton<Prename> {
+		@Override public Prename reify(final silver.core.NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final silver.core.NAST[] childASTs, final String[] annotationNames, final silver.core.NAST[] annotationASTs) {
+			final common.TypeRep[] types = {new common.BaseTypeRep("String"), new common.BaseTypeRep("String")};
+			return constructDirect(common.Reflection.reifyProduction(rules, resultType, getName(), new common.BaseTypeRep("silver:rewrite:Strategy"), childNames, types, childASTs, new String[0], new common.TypeRep[0], annotationNames, annotationASTs), null);
+		}
+		@Override public Prename constructDirect(final Object[] children, final Object[] annotations) { return new Prename(children[0], children[1]); }
+		@Override public String getName() { return "silver:rewrite:rename"; }
+		@Override public common.RTTIManager.Nonterminalton<NStrategy> getNonterminalton() { return NStrategy.nonterminalton; }
+		@Override public String getTypeUnparse() { return "(silver:rewrite:Strategy ::= String String)"; }
+		@Override public int getChildCount() { return 2; }
+		@Override public int getAnnoCount() { return 0; }
+		@Override public String[] getChildNames() { return childNames; }
+		@Override public String[] getChildTypes() { return childTypes; }
+		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
+	}
+	public static final common.RTTIManager.Prodleton<Prename> prodleton = new Prodleton();
+	@Override public common.RTTIManager.Prodleton<Prename> getProdleton() { return prodleton; }
 }
