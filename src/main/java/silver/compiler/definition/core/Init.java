@@ -210,5 +210,14 @@ public class Init {
 		PappendAGDcl.initProductionAttributeDefinitions();
 		PemptyAGDcl.initProductionAttributeDefinitions();
 		PdefsAGDcl.initProductionAttributeDefinitions();
+		common.RTTIManager.registerTerminal("silver:compiler:definition:core:Instance_kwd", TInstance_kwd::new);
+		common.RTTIManager.registerTerminal("silver:compiler:definition:core:Class_kwd", TClass_kwd::new);
+		common.RTTIManager.registerTerminal("silver:compiler:definition:core:CtxArrow_t", TCtxArrow_t::new);
+		common.RTTIManager.registerTerminal("silver:compiler:definition:core:LCurly_t", TLCurly_t::new);
+		common.RTTIManager.registerTerminal("silver:compiler:definition:core:RCurly_t", TRCurly_t::new);
+		common.RTTIManager.registerTerminal("silver:compiler:definition:core:Undec_t", TUndec_t::new);
+		common.RTTIManager.registerTerminal("silver:compiler:definition:core:ColonColon_t", TColonColon_t::new);
+		common.RTTIManager.registerTerminal("silver:compiler:definition:core:IdLower_t", TIdLower_t::new);
+		common.RTTIManager.registerTerminal("silver:compiler:definition:core:IdUpper_t", TIdUpper_t::new);
 	}
 }

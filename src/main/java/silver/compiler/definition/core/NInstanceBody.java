@@ -22,4 +22,9 @@ public abstract class NInstanceBody extends common.Node {
 	@Override public int getNumberOfChildren() { return children.length; }
 	@Override public common.TypeRep getType() { return new common.BaseTypeRep("silver:compiler:definition:core:InstanceBody"); }
 	@Override public common.Node evalUndecorate(final common.DecoratedNode context) { return this; }
+
+	public static final class Nonterminalton extends common.RTTIManager.Nonterminalton<NInstanceBody> {
+		public @Override String getName() { return "silver:compiler:definition:core:InstanceBody"; }
+	}
+	public static final common.RTTIManager.Nonterminalton<NInstanceBody> nonterminalton = new Nonterminalton();
 }

@@ -12,4 +12,9 @@ public abstract class NName extends common.Node {
 	}
 
 	@Override public final int getNumberOfSynAttrs() { return num_syn_attrs; }
+
+	public static final class Nonterminalton extends common.RTTIManager.Nonterminalton<NName> {
+		public @Override String getName() { return "silver:compiler:definition:core:Name"; }
+	}
+	public static final common.RTTIManager.Nonterminalton<NName> nonterminalton = new Nonterminalton();
 }

@@ -29,4 +29,9 @@ public abstract class NQName extends common.Node {
 		return new PcustomLookup(fullName, typeScheme, new common.StringCatter(kind), dcls, context.synthesized(Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName),
 			new common.Thunk<Object>(() -> context.childDecorated(0).synthesized(Init.silver_compiler_definition_core_nameLoc__ON__silver_compiler_definition_core_Name)));
 	}
+
+	public static final class Nonterminalton extends common.RTTIManager.Nonterminalton<NQName> {
+		public @Override String getName() { return "silver:compiler:definition:core:QName"; }
+	}
+	public static final common.RTTIManager.Nonterminalton<NQName> nonterminalton = new Nonterminalton();
 }

@@ -22,4 +22,9 @@ public abstract class NQNameType extends common.Node {
 	@Override public int getNumberOfChildren() { return children.length; }
 	@Override public common.TypeRep getType() { return new common.BaseTypeRep("silver:compiler:definition:core:QNameType"); }
 	@Override public common.Node evalUndecorate(final common.DecoratedNode context) { return this; }
+
+	public static final class Nonterminalton extends common.RTTIManager.Nonterminalton<NQNameType> {
+		public @Override String getName() { return "silver:compiler:definition:core:QNameType"; }
+	}
+	public static final common.RTTIManager.Nonterminalton<NQNameType> nonterminalton = new Nonterminalton();
 }

@@ -7,6 +7,8 @@ import common.StringCatter;
  * The expression that is a name: q.
  */
 public final class PbaseExpr extends NExpr {
+	public static final String[] childNames = {"q"};
+	public static final String[] childTypes = {"silver:compiler:definition:core:QName"};
 	public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
 	public static final Lazy[][] childInheritedAttributes = {new Lazy[NQName.num_inh_attrs]};
 
@@ -29,4 +31,22 @@ public final class PbaseExpr extends NExpr {
 		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr] = context -> (StringCatter) context.childDecorated(0).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QName);
 		childInheritedAttributes[0][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QName] = context -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr);
 	}
+
+	public static final class Prodleton extends common.RTTIManager.Prodleton<PbaseExpr> {
+		@Override public PbaseExpr reify(final silver.core.NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final silver.core.NAST[] childASTs, final String[] annotationNames, final silver.core.NAST[] annotationASTs) {
+			final common.TypeRep[] types = {new common.BaseTypeRep("silver:compiler:definition:core:QName")};
+			return constructDirect(common.Reflection.reifyProduction(rules, resultType, getName(), new common.BaseTypeRep("silver:compiler:definition:core:Expr"), childNames, types, childASTs, new String[0], new common.TypeRep[0], annotationNames, annotationASTs), null);
+		}
+		@Override public PbaseExpr constructDirect(final Object[] children, final Object[] annotations) { return new PbaseExpr(null, false, children[0]); }
+		@Override public String getName() { return "silver:compiler:definition:core:baseExpr"; }
+		@Override public common.RTTIManager.Nonterminalton<NExpr> getNonterminalton() { return NExpr.nonterminalton; }
+		@Override public String getTypeUnparse() { return "(silver:compiler:definition:core:Expr ::= silver:compiler:definition:core:QName)"; }
+		@Override public int getChildCount() { return 1; }
+		@Override public int getAnnoCount() { return 0; }
+		@Override public String[] getChildNames() { return childNames; }
+		@Override public String[] getChildTypes() { return childTypes; }
+		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
+	}
+	public static final common.RTTIManager.Prodleton<PbaseExpr> prodleton = new Prodleton();
+	@Override public common.RTTIManager.Prodleton<PbaseExpr> getProdleton() { return prodleton; }
 }

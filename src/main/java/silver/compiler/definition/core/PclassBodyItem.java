@@ -11,6 +11,9 @@ import silver.compiler.extension.doc.core.CAdocs;
  * name, its unparse and, as it carries no doc comment, one stub doc item.
  */
 public final class PclassBodyItem extends NClassBodyItem {
+	public static final String[] childNames = {"id", "ty"};
+	public static final String[] childTypes = {null, null};
+	public static final Lazy[][] childInheritedAttributes = new Lazy[2][];
 	public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
 
 	private Object child_id;
@@ -48,4 +51,22 @@ public final class PclassBodyItem extends NClassBodyItem {
 			context.contextInheritedLazy(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ClassBodyItem)), ConsCell.nil));
 		synthesizedAttributes[silver.compiler.extension.doc.core.Init.silver_compiler_extension_doc_core_docs__ON__silver_compiler_definition_core_ClassBodyItem] = docs;
 	}
+
+	public static final class Prodleton extends common.RTTIManager.Prodleton<PclassBodyItem> {
+		@Override public PclassBodyItem reify(final silver.core.NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final silver.core.NAST[] childASTs, final String[] annotationNames, final silver.core.NAST[] annotationASTs) {
+			final common.TypeRep[] types = {new common.BaseTypeRep("String"), new common.BaseTypeRep("String")};
+			return constructDirect(common.Reflection.reifyProduction(rules, resultType, getName(), new common.BaseTypeRep("silver:compiler:definition:core:ClassBodyItem"), childNames, types, childASTs, new String[0], new common.TypeRep[0], annotationNames, annotationASTs), null);
+		}
+		@Override public PclassBodyItem constructDirect(final Object[] children, final Object[] annotations) { return new PclassBodyItem(children[0], children[1]); }
+		@Override public String getName() { return "silver:compiler:definition:core:classBodyItem"; }
+		@Override public common.RTTIManager.Nonterminalton<NClassBodyItem> getNonterminalton() { return NClassBodyItem.nonterminalton; }
+		@Override public String getTypeUnparse() { return "(silver:compiler:definition:core:ClassBodyItem ::= String String)"; }
+		@Override public int getChildCount() { return 2; }
+		@Override public int getAnnoCount() { return 0; }
+		@Override public String[] getChildNames() { return childNames; }
+		@Override public String[] getChildTypes() { return childTypes; }
+		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
+	}
+	public static final common.RTTIManager.Prodleton<PclassBodyItem> prodleton = new Prodleton();
+	@Override public common.RTTIManager.Prodleton<PclassBodyItem> getProdleton() { return prodleton; }
 }

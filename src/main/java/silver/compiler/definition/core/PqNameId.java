@@ -7,6 +7,8 @@ import common.StringCatter;
  * The unqualified name n.
  */
 public final class PqNameId extends NQName {
+	public static final String[] childNames = {"n"};
+	public static final String[] childTypes = {"silver:compiler:definition:core:Name"};
 	public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
 	public static final Lazy[][] childInheritedAttributes = {new Lazy[NName.num_inh_attrs]};
 
@@ -30,4 +32,22 @@ public final class PqNameId extends NQName {
 		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QName] = context -> (StringCatter) context.childDecorated(0).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Name);
 		NQName.initLookups(synthesizedAttributes);
 	}
+
+	public static final class Prodleton extends common.RTTIManager.Prodleton<PqNameId> {
+		@Override public PqNameId reify(final silver.core.NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final silver.core.NAST[] childASTs, final String[] annotationNames, final silver.core.NAST[] annotationASTs) {
+			final common.TypeRep[] types = {new common.BaseTypeRep("silver:compiler:definition:core:Name")};
+			return constructDirect(common.Reflection.reifyProduction(rules, resultType, getName(), new common.BaseTypeRep("silver:compiler:definition:core:QName"), childNames, types, childASTs, new String[0], new common.TypeRep[0], annotationNames, annotationASTs), null);
+		}
+		@Override public PqNameId constructDirect(final Object[] children, final Object[] annotations) { return new PqNameId(null, false, children[0]); }
+		@Override public String getName() { return "silver:compiler:definition:core:qNameId"; }
+		@Override public common.RTTIManager.Nonterminalton<NQName> getNonterminalton() { return NQName.nonterminalton; }
+		@Override public String getTypeUnparse() { return "(silver:compiler:definition:core:QName ::= silver:compiler:definition:core:Name)"; }
+		@Override public int getChildCount() { return 1; }
+		@Override public int getAnnoCount() { return 0; }
+		@Override public String[] getChildNames() { return childNames; }
+		@Override public String[] getChildTypes() { return childTypes; }
+		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
+	}
+	public static final common.RTTIManager.Prodleton<PqNameId> prodleton = new Prodleton();
+	@Override public common.RTTIManager.Prodleton<PqNameId> getProdleton() { return prodleton; }
 }

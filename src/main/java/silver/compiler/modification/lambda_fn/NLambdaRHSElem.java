@@ -22,4 +22,9 @@ public abstract class NLambdaRHSElem extends common.Node {
 	@Override public int getNumberOfChildren() { return children.length; }
 	@Override public common.TypeRep getType() { return new common.BaseTypeRep("silver:compiler:modification:lambda_fn:LambdaRHSElem"); }
 	@Override public common.Node evalUndecorate(final common.DecoratedNode context) { return this; }
+
+	public static final class Nonterminalton extends common.RTTIManager.Nonterminalton<NLambdaRHSElem> {
+		public @Override String getName() { return "silver:compiler:modification:lambda_fn:LambdaRHSElem"; }
+	}
+	public static final common.RTTIManager.Nonterminalton<NLambdaRHSElem> nonterminalton = new Nonterminalton();
 }

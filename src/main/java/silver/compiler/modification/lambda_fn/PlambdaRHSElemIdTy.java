@@ -12,6 +12,8 @@ import silver.compiler.definition.type.syntax.NTypeExpr;
  * Its inherited index and deterministic count are given by the list it stands in.
  */
 public final class PlambdaRHSElemIdTy extends NLambdaRHSElem {
+	public static final String[] childNames = {"id", "colon", "t"};
+	public static final String[] childTypes = {"silver:compiler:definition:core:Name", null, "silver:compiler:definition:type:syntax:TypeExpr"};
 	public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
 	public static final Lazy[][] childInheritedAttributes = { new Lazy[NName.num_inh_attrs], null, new Lazy[NTypeExpr.num_inh_attrs] };
 
@@ -35,4 +37,22 @@ public final class PlambdaRHSElemIdTy extends NLambdaRHSElem {
 		ltv.setBase(context -> context.childDecorated(2).synthesized(silver.compiler.definition.type.syntax.Init.silver_compiler_definition_type_syntax_lexicalTypeVariables__ON__silver_compiler_definition_type_syntax_TypeExpr));
 		synthesizedAttributes[Init.silver_compiler_definition_type_syntax_lexicalTypeVariables__ON__silver_compiler_modification_lambda_fn_LambdaRHSElem] = ltv;
 	}
+
+	public static final class Prodleton extends common.RTTIManager.Prodleton<PlambdaRHSElemIdTy> {
+		@Override public PlambdaRHSElemIdTy reify(final silver.core.NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final silver.core.NAST[] childASTs, final String[] annotationNames, final silver.core.NAST[] annotationASTs) {
+			final common.TypeRep[] types = {new common.BaseTypeRep("silver:compiler:definition:core:Name"), new common.BaseTypeRep("silver:compiler:definition:core:ColonColon_t"), new common.BaseTypeRep("silver:compiler:definition:type:syntax:TypeExpr")};
+			return constructDirect(common.Reflection.reifyProduction(rules, resultType, getName(), new common.BaseTypeRep("silver:compiler:modification:lambda_fn:LambdaRHSElem"), childNames, types, childASTs, new String[0], new common.TypeRep[0], annotationNames, annotationASTs), null);
+		}
+		@Override public PlambdaRHSElemIdTy constructDirect(final Object[] children, final Object[] annotations) { return new PlambdaRHSElemIdTy(children[0], children[1], children[2]); }
+		@Override public String getName() { return "silver:compiler:modification:lambda_fn:lambdaRHSElemIdTy"; }
+		@Override public common.RTTIManager.Nonterminalton<NLambdaRHSElem> getNonterminalton() { return NLambdaRHSElem.nonterminalton; }
+		@Override public String getTypeUnparse() { return "(silver:compiler:modification:lambda_fn:LambdaRHSElem ::= silver:compiler:definition:core:Name silver:compiler:definition:core:ColonColon_t silver:compiler:definition:type:syntax:TypeExpr)"; }
+		@Override public int getChildCount() { return 3; }
+		@Override public int getAnnoCount() { return 0; }
+		@Override public String[] getChildNames() { return childNames; }
+		@Override public String[] getChildTypes() { return childTypes; }
+		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
+	}
+	public static final common.RTTIManager.Prodleton<PlambdaRHSElemIdTy> prodleton = new Prodleton();
+	@Override public common.RTTIManager.Prodleton<PlambdaRHSElemIdTy> getProdleton() { return prodleton; }
 }

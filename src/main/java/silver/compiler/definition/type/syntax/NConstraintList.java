@@ -22,4 +22,9 @@ public abstract class NConstraintList extends common.Node {
 	@Override public int getNumberOfChildren() { return children.length; }
 	@Override public common.TypeRep getType() { return new common.BaseTypeRep("silver:compiler:definition:type:syntax:ConstraintList"); }
 	@Override public common.Node evalUndecorate(final common.DecoratedNode context) { return this; }
+
+	public static final class Nonterminalton extends common.RTTIManager.Nonterminalton<NConstraintList> {
+		public @Override String getName() { return "silver:compiler:definition:type:syntax:ConstraintList"; }
+	}
+	public static final common.RTTIManager.Nonterminalton<NConstraintList> nonterminalton = new Nonterminalton();
 }

@@ -22,4 +22,9 @@ public abstract class NTypeExpr extends common.Node {
 	@Override public int getNumberOfChildren() { return children.length; }
 	@Override public common.TypeRep getType() { return new common.BaseTypeRep("silver:compiler:definition:type:syntax:TypeExpr"); }
 	@Override public common.Node evalUndecorate(final common.DecoratedNode context) { return this; }
+
+	public static final class Nonterminalton extends common.RTTIManager.Nonterminalton<NTypeExpr> {
+		public @Override String getName() { return "silver:compiler:definition:type:syntax:TypeExpr"; }
+	}
+	public static final common.RTTIManager.Nonterminalton<NTypeExpr> nonterminalton = new Nonterminalton();
 }

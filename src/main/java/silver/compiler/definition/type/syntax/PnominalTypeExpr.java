@@ -12,6 +12,8 @@ import silver.compiler.definition.core.NQNameType;
  * has none that is a type; a name starting with a lower-case letter is a type variable instead.
  */
 public final class PnominalTypeExpr extends NTypeExpr {
+	public static final String[] childNames = {"q"};
+	public static final String[] childTypes = {"silver:compiler:definition:core:QNameType"};
 	public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
 	public static final Lazy[][] childInheritedAttributes = new Lazy[1][];
 	static { childInheritedAttributes[0] = new Lazy[NQNameType.num_inh_attrs]; }
@@ -48,4 +50,22 @@ public final class PnominalTypeExpr extends NTypeExpr {
 		final String name = context.childDecorated(0).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QNameType).toString();
 		return !name.isEmpty() && Character.isLowerCase(name.charAt(0));
 	}
+
+	public static final class Prodleton extends common.RTTIManager.Prodleton<PnominalTypeExpr> {
+		@Override public PnominalTypeExpr reify(final silver.core.NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final silver.core.NAST[] childASTs, final String[] annotationNames, final silver.core.NAST[] annotationASTs) {
+			final common.TypeRep[] types = {new common.BaseTypeRep("silver:compiler:definition:core:QNameType")};
+			return constructDirect(common.Reflection.reifyProduction(rules, resultType, getName(), new common.BaseTypeRep("silver:compiler:definition:type:syntax:TypeExpr"), childNames, types, childASTs, new String[0], new common.TypeRep[0], annotationNames, annotationASTs), null);
+		}
+		@Override public PnominalTypeExpr constructDirect(final Object[] children, final Object[] annotations) { return new PnominalTypeExpr(children[0]); }
+		@Override public String getName() { return "silver:compiler:definition:type:syntax:nominalTypeExpr"; }
+		@Override public common.RTTIManager.Nonterminalton<NTypeExpr> getNonterminalton() { return NTypeExpr.nonterminalton; }
+		@Override public String getTypeUnparse() { return "(silver:compiler:definition:type:syntax:TypeExpr ::= silver:compiler:definition:core:QNameType)"; }
+		@Override public int getChildCount() { return 1; }
+		@Override public int getAnnoCount() { return 0; }
+		@Override public String[] getChildNames() { return childNames; }
+		@Override public String[] getChildTypes() { return childTypes; }
+		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
+	}
+	public static final common.RTTIManager.Prodleton<PnominalTypeExpr> prodleton = new Prodleton();
+	@Override public common.RTTIManager.Prodleton<PnominalTypeExpr> getProdleton() { return prodleton; }
 }

@@ -36,5 +36,6 @@ public class Init {
 		PdclCommentItem.initProductionAttributeDefinitions();
 		PstandaloneDclCommentItem.initProductionAttributeDefinitions();
 		PstubCommentItem.initProductionAttributeDefinitions();
+		common.RTTIManager.registerTerminal("silver:compiler:extension:doc:core:DocComment_t", TDocComment_t::new);
 	}
 }
