@@ -44,5 +44,6 @@ public class Init {
 		PdclCommentItem.initProductionAttributeDefinitions();
 		PstandaloneDclCommentItem.initProductionAttributeDefinitions();
 		PstubCommentItem.initProductionAttributeDefinitions();
+		common.RTTIManager.registerTerminal("silver:compiler:extension:doc:core:DocComment_t", TDocComment_t::new);
 	}
 }
