@@ -37,5 +37,6 @@ public class Init {
 		Ploc.initProductionAttributeDefinitions();
 		Pjust.initProductionAttributeDefinitions();
 		Pnothing.initProductionAttributeDefinitions();
+		Ppair.initProductionAttributeDefinitions();
 	}
 }

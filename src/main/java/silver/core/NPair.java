@@ -33,4 +33,9 @@ public abstract class NPair extends common.DataNode implements Afst, Asnd {
 		throw new common.exceptions.SilverInternalError("Invalid annotation " + name);
 	}
 	@Override public final int getNumberOfSynAttrs() { return num_syn_attrs; }
+
+	public static final class Nonterminalton extends common.RTTIManager.Nonterminalton<NPair> {
+		public @Override String getName() { return "silver:core:Pair"; }
+	}
+	public static final common.RTTIManager.Nonterminalton<NPair> nonterminalton = new Nonterminalton();
 }

@@ -6,6 +6,10 @@ import common.Lazy;
  * The pair production: no children, the components are its annotations.
  */
 public final class Ppair extends NPair {
+	public static final String[] childNames = {};
+	public static final String[] childTypes = {};
+	public static final Lazy[][] childInheritedAttributes = new Lazy[0][];
+
 	public Ppair(final boolean isUnique, final Object anno_silver_core_fst, final Object anno_silver_core_snd) {
 		super(anno_silver_core_fst, anno_silver_core_snd);
 	}
@@ -23,6 +27,29 @@ public final class Ppair extends NPair {
 	@Override public final int getNumberOfChildren() { return 0; }
 	@Override public String getName() { return "silver:core:pair"; }
 	@Override public final common.TypeRep getType() { return new common.BaseTypeRep("silver:core:Pair"); }
+
+	static void initProductionAttributeDefinitions() {
+	}
+
+	public static final class Prodleton extends common.RTTIManager.Prodleton<Ppair> {
+		@Override public Ppair reify(final NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
+			final common.TypeRep a = new common.VarTypeRep();
+			final common.TypeRep b = new common.VarTypeRep();
+			final common.TypeRep pairType = new common.AppTypeRep(new common.AppTypeRep(new common.BaseTypeRep("silver:core:Pair"), a), b);
+			return constructDirect(new Object[0], common.Reflection.reifyProduction(rules, resultType, getName(), pairType, childNames, new common.TypeRep[0], childASTs, new String[] {"silver:core:fst", "silver:core:snd"}, new common.TypeRep[] {a, b}, annotationNames, annotationASTs));
+		}
+		@Override public Ppair constructDirect(final Object[] children, final Object[] annotations) { return new Ppair(annotations[0], annotations[1]); }
+		@Override public String getName() { return "silver:core:pair"; }
+		@Override public common.RTTIManager.Nonterminalton<NPair> getNonterminalton() { return NPair.nonterminalton; }
+		@Override public String getTypeUnparse() { return "(silver:core:Pair<a b> ::= ; fst::a snd::b)"; }
+		@Override public int getChildCount() { return 0; }
+		@Override public int getAnnoCount() { return 2; }
+		@Override public String[] getChildNames() { return childNames; }
+		@Override public String[] getChildTypes() { return childTypes; }
+		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
+	}
+	public static final common.RTTIManager.Prodleton<Ppair> prodleton = new Prodleton();
+	@Override public common.RTTIManager.Prodleton<Ppair> getProdleton() { return prodleton; }
 
 	public static final common.NodeFactory<NPair> factory = new common.NodeFactory<NPair>() {
 		@Override public final NPair invoke(final common.OriginContext originCtx, final Object[] children, final Object[] annotations) {

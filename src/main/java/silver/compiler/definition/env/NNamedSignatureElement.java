@@ -21,4 +21,9 @@ public abstract class NNamedSignatureElement extends common.DataNode {
 	@Override public Object getChildLazy(final int i) { return children[i]; }
 	@Override public int getNumberOfChildren() { return children.length; }
 	@Override public common.TypeRep getType() { return new common.BaseTypeRep("silver:compiler:definition:env:NamedSignatureElement"); }
+
+	public static final class Nonterminalton extends common.RTTIManager.Nonterminalton<NNamedSignatureElement> {
+		public @Override String getName() { return "silver:compiler:definition:env:NamedSignatureElement"; }
+	}
+	public static final common.RTTIManager.Nonterminalton<NNamedSignatureElement> nonterminalton = new Nonterminalton();
 }

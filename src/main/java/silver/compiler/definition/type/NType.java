@@ -23,4 +23,9 @@ public abstract class NType extends common.DataNode {
 	@Override public Object getChildLazy(final int i) { return children[i]; }
 	@Override public int getNumberOfChildren() { return children.length; }
 	@Override public common.TypeRep getType() { return new common.BaseTypeRep("silver:compiler:definition:type:Type"); }
+
+	public static final class Nonterminalton extends common.RTTIManager.Nonterminalton<NType> {
+		public @Override String getName() { return "silver:compiler:definition:type:Type"; }
+	}
+	public static final common.RTTIManager.Nonterminalton<NType> nonterminalton = new Nonterminalton();
 }

@@ -11,6 +11,8 @@ import silver.compiler.definition.core.NQName;
  * The last name of an AttrNames list: the attribute name n alone.
  */
 public final class PoneAttrName extends NAttrNames {
+	public static final String[] childNames = {"n"};
+	public static final String[] childTypes = {"silver:compiler:definition:core:QName"};
 	public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
 	public static final Lazy[][] childInheritedAttributes = {new Lazy[NQName.num_inh_attrs]};
 
@@ -48,4 +50,22 @@ public final class PoneAttrName extends NAttrNames {
 				: ConsCell.nil;
 		};
 	}
+
+	public static final class Prodleton extends common.RTTIManager.Prodleton<PoneAttrName> {
+		@Override public PoneAttrName reify(final silver.core.NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final silver.core.NAST[] childASTs, final String[] annotationNames, final silver.core.NAST[] annotationASTs) {
+			final common.TypeRep[] types = {new common.BaseTypeRep("silver:compiler:definition:core:QName")};
+			return constructDirect(common.Reflection.reifyProduction(rules, resultType, getName(), new common.BaseTypeRep("silver:compiler:extension:nanopass:AttrNames"), childNames, types, childASTs, new String[0], new common.TypeRep[0], annotationNames, annotationASTs), null);
+		}
+		@Override public PoneAttrName constructDirect(final Object[] children, final Object[] annotations) { return new PoneAttrName(children[0]); }
+		@Override public String getName() { return "silver:compiler:extension:nanopass:oneAttrName"; }
+		@Override public common.RTTIManager.Nonterminalton<NAttrNames> getNonterminalton() { return NAttrNames.nonterminalton; }
+		@Override public String getTypeUnparse() { return "(silver:compiler:extension:nanopass:AttrNames ::= silver:compiler:definition:core:QName)"; }
+		@Override public int getChildCount() { return 1; }
+		@Override public int getAnnoCount() { return 0; }
+		@Override public String[] getChildNames() { return childNames; }
+		@Override public String[] getChildTypes() { return childTypes; }
+		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
+	}
+	public static final common.RTTIManager.Prodleton<PoneAttrName> prodleton = new Prodleton();
+	@Override public common.RTTIManager.Prodleton<PoneAttrName> getProdleton() { return prodleton; }
 }

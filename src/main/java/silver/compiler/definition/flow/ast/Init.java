@@ -30,5 +30,8 @@ public class Init {
 		for (int i = 0; i < count_syn__ON__FlowDef; i++) NFlowDef.defaultSynthesizedAttributes[i] = context -> common.ConsCell.nil;
 		PsubtermDecEq.initProductionAttributeDefinitions();
 		PtransInhEq.initProductionAttributeDefinitions();
+		PrhsVertexType.initProductionAttributeDefinitions();
+		PlhsVertexType_real.initProductionAttributeDefinitions();
+		PrhsInhVertex.initProductionAttributeDefinitions();
 	}
 }
