@@ -1,5 +1,6 @@
 package silver.compiler.analysis.uniqueness;
 
+import static common.ReflectionTest.reifyError;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -9,7 +10,6 @@ import common.ConsCell;
 import common.Reflection;
 import common.StringCatter;
 import common.exceptions.AnnotationReifyTraceException;
-import common.exceptions.SilverError;
 import common.exceptions.SilverException;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -59,16 +59,6 @@ public class PsharedRefSiteReifyTest {
 		assertEquals("A.sv", loc.getChild_filename().toString());
 		assertEquals(4, (int) loc.getChild_line());
 		assertEquals(2, (int) loc.getChild_column());
-	}
-
-	private static String reifyError(final BaseTypeRep type, final NAST ast) {
-		try {
-			Reflection.reify(ConsCell.nil, type, ast);
-		} catch (SilverError e) {
-			return e.getMessage();
-		}
-		fail("no error");
-		return null;
 	}
 
 	@Test
