@@ -29,14 +29,14 @@ public final class PappendAGDcl extends NAGDcl {
 	@Override public PappendAGDcl updateAnnos(final Object[] annos) { return this; }
 	@Override public PappendAGDcl evalUndecorate(final common.DecoratedNode context) { return new PappendAGDcl(origin, false, context.childUndecoratedLazy(0), context.childUndecoratedLazy(1)); }
 
-	/** The lists h.a ++ t.a. */
-	private static Lazy appended(final int a) {
-		return context -> new silver.core.Isilver_core_Semigroup_a0_a1(new silver.core.Isilver_core_Alt_List()).getMember_append().invoke(context.originCtx, new Object[] {context.childDecoratedSynthesizedLazy(0, a), context.childDecoratedSynthesizedLazy(1, a)}, null);
+	/** The lists h.ah ++ t.at, of the first two children h and t. */
+	static Lazy appended(final int ah, final int at) {
+		return context -> new silver.core.Isilver_core_Semigroup_a0_a1(new silver.core.Isilver_core_Alt_List()).getMember_append().invoke(context.originCtx, new Object[] {context.childDecoratedSynthesizedLazy(0, ah), context.childDecoratedSynthesizedLazy(1, at)}, null);
 	}
 
 	static void initProductionAttributeDefinitions() {
-		synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_AGDcl] = appended(Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_AGDcl);
-		synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl] = appended(Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl);
+		synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_AGDcl] = appended(Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_AGDcl, Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_AGDcl);
+		synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl] = appended(Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl, Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl);
 		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AGDcl] = context -> new StringCatter((StringCatter) context.childDecorated(0).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AGDcl), new StringCatter(new StringCatter("\n"), (StringCatter) context.childDecorated(1).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AGDcl)));
 		for (int i = 0; i < num_inh_attrs; i++) {
 			final int a = i;

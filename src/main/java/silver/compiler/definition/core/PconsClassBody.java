@@ -19,11 +19,6 @@ public final class PconsClassBody extends NClassBody {
 	@Override public Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }
 	@Override public String getName() { return "silver:compiler:definition:core:consClassBody"; }
 
-	/** The lists h.ah ++ t.at. */
-	private static Lazy appended(final int ah, final int at) {
-		return context -> new silver.core.Isilver_core_Semigroup_a0_a1(new silver.core.Isilver_core_Alt_List()).getMember_append().invoke(context.originCtx, new Object[] {context.childDecoratedSynthesizedLazy(0, ah), context.childDecoratedSynthesizedLazy(1, at)}, null);
-	}
-
 	static void initProductionAttributeDefinitions() {
 		final Lazy[] h = childInheritedAttributes[0];
 		h[Init.silver_compiler_definition_core_classHead__ON__silver_compiler_definition_core_ClassBodyItem] = context -> context.inherited(Init.silver_compiler_definition_core_classHead__ON__silver_compiler_definition_core_ClassBody);
@@ -37,7 +32,7 @@ public final class PconsClassBody extends NClassBody {
 		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_ClassBody] = context -> PconsInstanceBody.lines(
 			(StringCatter) context.childDecorated(0).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_ClassBodyItem),
 			(StringCatter) context.childDecorated(1).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_ClassBody));
-		synthesizedAttributes[Init.silver_compiler_definition_env_classMembers__ON__silver_compiler_definition_core_ClassBody] = appended(Init.silver_compiler_definition_env_classMembers__ON__silver_compiler_definition_core_ClassBodyItem, Init.silver_compiler_definition_env_classMembers__ON__silver_compiler_definition_core_ClassBody);
-		synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ClassBody] = appended(Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ClassBodyItem, Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ClassBody);
+		synthesizedAttributes[Init.silver_compiler_definition_env_classMembers__ON__silver_compiler_definition_core_ClassBody] = PappendAGDcl.appended(Init.silver_compiler_definition_env_classMembers__ON__silver_compiler_definition_core_ClassBodyItem, Init.silver_compiler_definition_env_classMembers__ON__silver_compiler_definition_core_ClassBody);
+		synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ClassBody] = PappendAGDcl.appended(Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ClassBodyItem, Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ClassBody);
 	}
 }

@@ -34,9 +34,7 @@ public final class PconsInstanceBody extends NInstanceBody {
 		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_InstanceBody] = context -> lines(
 			(StringCatter) context.childDecorated(0).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_InstanceBodyItem),
 			(StringCatter) context.childDecorated(1).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_InstanceBody));
-		synthesizedAttributes[Init.silver_compiler_definition_env_definedMembers__ON__silver_compiler_definition_core_InstanceBody] = context -> new silver.core.Isilver_core_Semigroup_a0_a1(new silver.core.Isilver_core_Alt_List()).getMember_append().invoke(context.originCtx, new Object[] {
-			context.childDecoratedSynthesizedLazy(0, Init.silver_compiler_definition_env_definedMembers__ON__silver_compiler_definition_core_InstanceBodyItem),
-			context.childDecoratedSynthesizedLazy(1, Init.silver_compiler_definition_env_definedMembers__ON__silver_compiler_definition_core_InstanceBody)}, null);
+		synthesizedAttributes[Init.silver_compiler_definition_env_definedMembers__ON__silver_compiler_definition_core_InstanceBody] = PappendAGDcl.appended(Init.silver_compiler_definition_env_definedMembers__ON__silver_compiler_definition_core_InstanceBodyItem, Init.silver_compiler_definition_env_definedMembers__ON__silver_compiler_definition_core_InstanceBody);
 		synthesizedAttributes[silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_flowDefs__ON__silver_compiler_definition_core_InstanceBody] = context -> ConsCell.nil;
 	}
 
