@@ -16,6 +16,13 @@ public final class ConsCell {
 		this.tail = tail;
 	}
 
+	/** The list of the given elements, in their order. */
+	public static ConsCell fromList(final java.util.List<?> elements) {
+		ConsCell list = nil;
+		for (int i = elements.size() - 1; i >= 0; i--) list = new ConsCell(elements.get(i), list);
+		return list;
+	}
+
 	public boolean nil() {
 		return this == nil;
 	}

@@ -53,9 +53,7 @@ public final class Reflection {
 			for (ConsCell l = ((silver.core.PlistAST) ast).getChild_vals(); !l.nil(); l = l.tail()) {
 				values.add(reify(rules, elemType, (NAST) l.head()));
 			}
-			ConsCell list = ConsCell.nil;
-			for (int i = values.size() - 1; i >= 0; i--) list = new ConsCell(values.get(i), list);
-			return list;
+			return ConsCell.fromList(values);
 		}
 		if (ast instanceof silver.core.PterminalAST) {
 			final silver.core.PterminalAST term = (silver.core.PterminalAST) ast;

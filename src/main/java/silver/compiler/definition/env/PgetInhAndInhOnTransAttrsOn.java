@@ -19,9 +19,7 @@ public final class PgetInhAndInhOnTransAttrsOn {
 				r.add(new StringCatter(t, new StringCatter(new StringCatter("."), i)));
 			}
 		}
-		ConsCell l = ConsCell.nil;
-		for (int i = r.size() - 1; i >= 0; i--) l = new ConsCell(r.get(i), l);
-		return l;
+		return ConsCell.fromList(r);
 	}
 
 	/** The attributes occurring on nt whose declaration (the innermost) has the flag at index flag set. */

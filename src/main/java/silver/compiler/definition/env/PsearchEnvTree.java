@@ -14,8 +14,6 @@ public final class PsearchEnvTree {
 			final NPair p = (NPair) l.head();
 			if (p.getAnno_silver_core_fst().toString().equals(n)) found.add(p.getAnno_silver_core_snd());
 		}
-		ConsCell result = ConsCell.nil;
-		for (int i = found.size() - 1; i >= 0; i--) result = new ConsCell(found.get(i), result);
-		return result;
+		return ConsCell.fromList(found);
 	}
 }

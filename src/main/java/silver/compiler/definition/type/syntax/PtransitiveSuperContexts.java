@@ -16,9 +16,7 @@ public final class PtransitiveSuperContexts {
 		final java.util.HashSet<String> visited = new java.util.HashSet<>();
 		for (ConsCell l = (ConsCell) common.Util.demand(seen); !l.nil(); l = l.tail()) visited.add(common.Util.demand(l.head()).toString());
 		collect(originCtx, env, ty, common.Util.demand(className).toString(), visited, found);
-		ConsCell result = ConsCell.nil;
-		for (int i = found.size() - 1; i >= 0; i--) result = new ConsCell(found.get(i), result);
-		return result;
+		return ConsCell.fromList(found);
 	}
 
 	private static void collect(final common.OriginContext originCtx, final Object env, final Object ty, final String className, final java.util.Set<String> visited, final java.util.List<Object> found) {

@@ -24,8 +24,6 @@ public final class PparseComment {
 				body.append(body.length() == 0 ? "" : "\n").append(line);
 			}
 		}
-		ConsCell l = ConsCell.nil;
-		for (int i = params.size() - 1; i >= 0; i--) l = new ConsCell(params.get(i), l);
-		return new PdclComment(originCtx.makeNewConstructionOrigin(true), false, new StringCatter(body.toString()), l);
+		return new PdclComment(originCtx.makeNewConstructionOrigin(true), false, new StringCatter(body.toString()), ConsCell.fromList(params));
 	}
 }

@@ -42,9 +42,7 @@ public final class PdclComment extends NDclComment {
 					errors.add(new silver.langutil.Perr(false, context.inherited(Init.silver_compiler_extension_doc_core_doclang_offsetLocation__ON__silver_compiler_extension_doc_core_doclang_DclComment), new StringCatter("@param " + p.head() + " is not a parameter of this " + context.inherited(Init.silver_compiler_extension_doc_core_doclang_isForWhat__ON__silver_compiler_extension_doc_core_doclang_DclComment))));
 				}
 			}
-			ConsCell l = ConsCell.nil;
-			for (int i = errors.size() - 1; i >= 0; i--) l = new ConsCell(errors.get(i), l);
-			return l;
+			return ConsCell.fromList(errors);
 		};
 	}
 }
