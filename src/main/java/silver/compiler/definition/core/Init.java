@@ -271,6 +271,10 @@ public class Init {
 		PappendAGDcl.initProductionAttributeDefinitions();
 		PemptyAGDcl.initProductionAttributeDefinitions();
 		PdefsAGDcl.initProductionAttributeDefinitions();
+		// Each lexical type variable of a class's or an instance's head type is bound, to a fresh variable
+		// of kind *, in the scope of its constraints, head and body.
+		((common.CollectionAttribute) PinstanceDcl.localAttributes[silver_compiler_definition_core_headPreDefs__ON__silver_compiler_definition_core_instanceDcl]).addPiece(Init::headTyVarDefs);
+		((common.CollectionAttribute) PtypeClassDcl.localAttributes[silver_compiler_definition_core_headPreDefs__ON__silver_compiler_definition_core_typeClassDcl]).addPiece(Init::headTyVarDefs);
 		common.RTTIManager.registerTerminal("silver:compiler:definition:core:Instance_kwd", TInstance_kwd::new);
 		common.RTTIManager.registerTerminal("silver:compiler:definition:core:Class_kwd", TClass_kwd::new);
 		common.RTTIManager.registerTerminal("silver:compiler:definition:core:CtxArrow_t", TCtxArrow_t::new);
@@ -280,5 +284,16 @@ public class Init {
 		common.RTTIManager.registerTerminal("silver:compiler:definition:core:ColonColon_t", TColonColon_t::new);
 		common.RTTIManager.registerTerminal("silver:compiler:definition:core:IdLower_t", TIdLower_t::new);
 		common.RTTIManager.registerTerminal("silver:compiler:definition:core:IdUpper_t", TIdUpper_t::new);
+	}
+
+	/** A type definition for each lexical type variable of the head type (child 4) of a class or instance declaration, located at its name (child 3). */
+	private static common.ConsCell headTyVarDefs(final common.DecoratedNode context) {
+		final java.util.List<Object> defs = new java.util.ArrayList<>();
+		for (common.ConsCell l = (common.ConsCell) context.childDecorated(4).synthesized(silver.compiler.definition.type.syntax.Init.silver_compiler_definition_type_syntax_lexicalTypeVariables__ON__silver_compiler_definition_type_syntax_TypeExpr); !l.nil(); l = l.tail()) {
+			final Object tv = ((common.NodeFactory<?>) silver.compiler.definition.type.Init.global_freshTyVar.eval()).invoke(context.originCtx, new Object[] {new silver.compiler.definition.type.PstarKind()}, null);
+			defs.add(new silver.compiler.definition.env.PtypeDef(false, new silver.compiler.definition.env.PrenamedEnvItem(l.head(), new silver.compiler.definition.env.PtyVarDcl(l.head(), tv,
+				context.contextInheritedLazy(silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl), context.childDecoratedSynthesizedLazy(3, silver_compiler_definition_core_nameLoc__ON__silver_compiler_definition_core_QNameType)))));
+		}
+		return common.ConsCell.fromList(defs);
 	}
 }

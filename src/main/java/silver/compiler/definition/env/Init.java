@@ -178,6 +178,7 @@ public class Init {
 		PprodDcl.initProductionAttributeDefinitions();
 		PntDcl.initProductionAttributeDefinitions();
 		PclsDcl.initProductionAttributeDefinitions();
+		PtyVarDcl.initProductionAttributeDefinitions();
 		PsynDcl.initProductionAttributeDefinitions();
 		PinhDcl.initProductionAttributeDefinitions();
 		PannoDcl.initProductionAttributeDefinitions();

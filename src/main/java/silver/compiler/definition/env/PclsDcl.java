@@ -25,15 +25,16 @@ public final class PclsDcl extends NTypeDclInfo {
 		synthesizedAttributes[Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_TypeDclInfo] = context -> context.childAsIs(0);
 		synthesizedAttributes[Init.silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_env_TypeDclInfo] = context -> new silver.compiler.definition.type.PmonoType(new silver.compiler.definition.type.PvarType(context.childAsIsLazy(2)));
 		synthesizedAttributes[Init.silver_compiler_definition_env_isClass__ON__silver_compiler_definition_env_TypeDclInfo] = context -> true;
-		synthesizedAttributes[Init.silver_compiler_definition_env_superContexts__ON__silver_compiler_definition_env_TypeDclInfo] = context -> substitute((ConsCell) context.childAsIs(1), new silver.compiler.definition.type.PvarType(context.childAsIsLazy(2)), context.contextInheritedLazy(Init.silver_compiler_definition_env_givenInstanceType__ON__silver_compiler_definition_env_TypeDclInfo));
+		synthesizedAttributes[Init.silver_compiler_definition_env_superContexts__ON__silver_compiler_definition_env_TypeDclInfo] = context -> substitute((ConsCell) context.childAsIs(1), context.childAsIsLazy(2), context.contextInheritedLazy(Init.silver_compiler_definition_env_givenInstanceType__ON__silver_compiler_definition_env_TypeDclInfo));
 		synthesizedAttributes[Init.silver_compiler_definition_env_classMembers__ON__silver_compiler_definition_env_TypeDclInfo] = context -> context.childAsIs(4);
 	}
 
-	/** The contexts cs with the type tv replaced by the type given. */
+	/** The contexts cs with the variable tv, as a varType or as the skolemType of a declared class, replaced by the type given. */
 	private static ConsCell substitute(final ConsCell cs, final Object tv, final Object given) {
 		if (cs.nil()) return cs;
 		final Object c = cs.head();
-		final boolean onTv = c instanceof PinstContext && silver.compiler.definition.type.Isilver_core_Eq_silver_compiler_definition_type_Type.equal(((PinstContext) c).getChild(1), tv);
+		final boolean onTv = c instanceof PinstContext && (silver.compiler.definition.type.Isilver_core_Eq_silver_compiler_definition_type_Type.equal(((PinstContext) c).getChild(1), new silver.compiler.definition.type.PvarType(tv))
+			|| silver.compiler.definition.type.Isilver_core_Eq_silver_compiler_definition_type_Type.equal(((PinstContext) c).getChild(1), new silver.compiler.definition.type.PskolemType(tv)));
 		return new ConsCell(onTv ? new PinstContext(((PinstContext) c).getChildLazy(0), given) : c, new common.Thunk<>(() -> substitute(cs.tail(), tv, given)));
 	}
 }

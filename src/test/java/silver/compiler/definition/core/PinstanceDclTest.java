@@ -65,11 +65,16 @@ public class PinstanceDclTest {
 
 	static Object eqClass(final String fn, final String grammar) { return new PclsDcl(s(fn), ConsCell.nil, null, null, ConsCell.nil, s(grammar), LOC); }
 
+	static final Object SHOW = typeDef("Show", eqClass("g:Show", "g")), READ = typeDef("Read", eqClass("g:Read", "g"));
+
 	static Object instance(final String fn) { return PinstDef.invoke(null, s("g"), LOC, s(fn), ConsCell.nil, ConsCell.nil, new PnonterminalType(s("Integer"), false), ConsCell.nil); }
 
 	/** instance Show ty, Read ty => Eq ty { compare = cmp; lt = less; } in grammar g over the definitions defs (no env when null), with the given compiled grammars. */
-	static DecoratedNode decorate(final String ty, final Object compiledGrammars, final Object... defs) {
-		final Node dcl = new PinstanceDcl(new TInstance_kwd(s("instance"), LOC), constraints(ty), new TCtxArrow_t(s("=>"), LOC), name("Eq"), new PnominalTypeExpr(name(ty)), new TLCurly_t(s("{"), LOC),
+	static DecoratedNode decorate(final String ty, final Object compiledGrammars, final Object... defs) { return decorate(constraints(ty), ty, compiledGrammars, defs); }
+
+	/** The same, with the constraint list cl. */
+	static DecoratedNode decorate(final Object cl, final String ty, final Object compiledGrammars, final Object... defs) {
+		final Node dcl = new PinstanceDcl(new TInstance_kwd(s("instance"), LOC), cl, new TCtxArrow_t(s("=>"), LOC), name("Eq"), new PnominalTypeExpr(name(ty)), new TLCurly_t(s("{"), LOC),
 			new PconsInstanceBody(member("compare", "cmp"), new PconsInstanceBody(member("lt", "less"), new PnilInstanceBody())), new TRCurly_t(s("}"), LOC));
 		final Lazy[] inhs = new Lazy[NAGDcl.num_inh_attrs];
 		inhs[Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl] = c -> s("g");
@@ -104,6 +109,40 @@ public class PinstanceDclTest {
 		for (ConsCell l = (ConsCell) inst.getChild(2); !l.nil(); l = l.tail()) contexts.add(((Node) l.head()).getChild(0) + " " + silver.compiler.definition.type.PprettyType.invoke(null, ((Node) l.head()).getChild(1)));
 		assertEquals(List.of("g:Show Integer", "g:Read Integer"), contexts);
 		assertEquals(List.of("compare", "lt"), strings(inst.getChild(4)));
+		assertEquals(List.of(), messages(d));
+	}
+
+	/** The definition of the instance that d declares. */
+	static Node instDcl(final DecoratedNode d) {
+		return (Node) ((ConsCell) ((Node) ((ConsCell) d.synthesized(Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_AGDcl)).head()).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_instList__ON__silver_compiler_definition_env_Def)).head();
+	}
+
+	/** Each context of the list l, as its class's name and the type it stands on. */
+	static List<String> contexts(final Object l) {
+		final List<String> r = new ArrayList<>();
+		for (ConsCell c = (ConsCell) l; !c.nil(); c = c.tail()) r.add(((Node) c.head()).getChild(0) + " " + silver.compiler.definition.type.PprettyType.invoke(null, ((Node) c.head()).getChild(1)));
+		return r;
+	}
+
+	@Test
+	public void headVariableIsBoundOnce() {
+		final Object grammars = list(new silver.core.Ppair(false, s("h"), new silver.compiler.driver.util.ProotSpec(list(s("x"))).decorate(TopNode.singleton, null, null)));
+		final DecoratedNode d = decorate("a", grammars, typeDef("Eq", eqClass("h:Eq", "h")), SHOW, READ);
+		final Node inst = instDcl(d);
+		final ConsCell bound = (ConsCell) inst.getChild(1);
+		assertEquals(true, bound.tail().nil());
+		final String a = silver.compiler.definition.type.PprettyType.invoke(null, new silver.compiler.definition.type.PskolemType(bound.head())).toString();
+		assertEquals(a, silver.compiler.definition.type.PprettyType.invoke(null, inst.getChild(3)).toString());
+		assertEquals(List.of("g:Show " + a, "g:Read " + a), contexts(inst.getChild(2)));
+		assertEquals(List.of("Orphaned default instance declaration for h:Eq"), messages(d));
+	}
+
+	@Test
+	public void constraintVariableTheHeadDoesNotBind() {
+		final DecoratedNode d = decorate(constraints("b"), "Integer", ConsCell.nil, typeDef("Eq", eqClass("g:Eq", "g")), integer("g"), SHOW, READ);
+		final List<String> cs = contexts(instDcl(d).getChild(2));
+		assertEquals(2, cs.size());
+		assertEquals(false, cs.get(0).substring(7).equals(cs.get(1).substring(7)));
 		assertEquals(List.of(), messages(d));
 	}
 

@@ -70,6 +70,18 @@ public class PtypeClassDclTest {
 	}
 
 	@Test
+	public void supersStandOnTheClassVariable() {
+		final Node cls = (Node) ((Node) ((ConsCell) ((Node) ((ConsCell) decorate("Eq", PinstanceDclTest.SHOW, PinstanceDclTest.READ).synthesized(Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_AGDcl)).head())
+			.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_typeList__ON__silver_compiler_definition_env_Def)).head()).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_env_EnvItem);
+		final String a = silver.compiler.definition.type.PprettyType.invoke(null, new PvarType(cls.getChild(2))).toString();
+		assertEquals(List.of("g:Show " + a, "g:Read " + a), PinstanceDclTest.contexts(cls.getChild(1)));
+		// An instance of that class for Integer has its supers at Integer, then its own contexts, as frame contexts.
+		final DecoratedNode inst = PinstanceDclTest.decorate("Integer", ConsCell.nil, new silver.compiler.definition.env.PtypeDef(false, new silver.compiler.definition.env.PrenamedEnvItem(s("Eq"), cls)), PinstanceDclTest.integer("g"), PinstanceDclTest.SHOW, PinstanceDclTest.READ);
+		assertEquals(List.of("g:Show Integer", "g:Read Integer", "g:Show Integer", "g:Read Integer"),
+			PinstanceDclTest.contexts(inst.childDecorated(6).inherited(Init.silver_compiler_definition_core_frameContexts__ON__silver_compiler_definition_core_InstanceBody)));
+	}
+
+	@Test
 	public void badNames() {
 		assertEquals(List.of("Class name must be unqualified.", "Types must be capitalized. Invalid class name x:Eq"), messages(decorate("x:Eq")));
 		assertEquals(List.of("Types must be capitalized. Invalid class name eq"), messages(decorate("eq")));

@@ -9,7 +9,8 @@ import silver.compiler.definition.core.NQNameType;
 
 /**
  * A type written as a name (q): the type its declaration in env gives, or the error type when it
- * has none that is a type; a name starting with a lower-case letter is a type variable instead.
+ * has none that is a type; a name starting with a lower-case letter that env does not bind is a
+ * fresh type variable instead.
  */
 public final class PnominalTypeExpr extends NTypeExpr {
 	public static final String[] childNames = {"q"};
@@ -30,11 +31,11 @@ public final class PnominalTypeExpr extends NTypeExpr {
 		childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QNameType] = context -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_type_syntax_TypeExpr);
 		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_type_syntax_TypeExpr] = context -> context.childDecorated(0).synthesized(silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QNameType);
 		synthesizedAttributes[Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_syntax_TypeExpr] = context -> {
-			if (isVariable(context)) return new silver.compiler.definition.type.PskolemType(((common.NodeFactory<?>) silver.compiler.definition.type.Init.global_freshTyVar.eval()).invoke(context.originCtx, new Object[] {new silver.compiler.definition.type.PstarKind()}, null));
 			final Node lookup = (Node) context.childDecorated(0).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupType__ON__silver_compiler_definition_core_QNameType);
 			return (Boolean) lookup.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_found__ON__silver_compiler_definition_core_QNameLookup)
 				&& !(Boolean) ((Node) lookup.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_core_QNameLookup)).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_isClass__ON__silver_compiler_definition_env_TypeDclInfo)
 				? ((Node) lookup.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_core_QNameLookup)).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_monoType__ON__silver_compiler_definition_type_PolyType)
+				: isVariable(context) ? new silver.compiler.definition.type.PskolemType(((common.NodeFactory<?>) silver.compiler.definition.type.Init.global_freshTyVar.eval()).invoke(context.originCtx, new Object[] {new silver.compiler.definition.type.PstarKind()}, null))
 				: new silver.compiler.definition.type.PerrorType();
 		};
 		synthesizedAttributes[Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_type_syntax_TypeExpr] = context -> ((Node) context.synthesized(Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_syntax_TypeExpr)).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_type_Type);
