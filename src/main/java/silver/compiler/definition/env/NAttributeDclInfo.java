@@ -43,4 +43,9 @@ public abstract class NAttributeDclInfo extends common.Node implements silver.co
 	@Override public Object getChildLazy(final int i) { return children[i]; }
 	@Override public int getNumberOfChildren() { return children.length; }
 	@Override public common.TypeRep getType() { return new common.BaseTypeRep("silver:compiler:definition:env:AttributeDclInfo"); }
+
+	public static final class Nonterminalton extends common.RTTIManager.Nonterminalton<NAttributeDclInfo> {
+		public @Override String getName() { return "silver:compiler:definition:env:AttributeDclInfo"; }
+	}
+	public static final common.RTTIManager.Nonterminalton<NAttributeDclInfo> nonterminalton = new Nonterminalton();
 }

@@ -20,4 +20,9 @@ public abstract class NDef extends common.DataNode {
 	@Override public Object getChildLazy(final int i) { return children[i]; }
 	@Override public int getNumberOfChildren() { return children.length; }
 	@Override public common.TypeRep getType() { return new common.BaseTypeRep("silver:compiler:definition:env:Def"); }
+
+	public static final class Nonterminalton extends common.RTTIManager.Nonterminalton<NDef> {
+		public @Override String getName() { return "silver:compiler:definition:env:Def"; }
+	}
+	public static final common.RTTIManager.Nonterminalton<NDef> nonterminalton = new Nonterminalton();
 }

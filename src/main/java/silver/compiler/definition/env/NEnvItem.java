@@ -17,4 +17,9 @@ public abstract class NEnvItem extends common.DataNode {
 	@Override public Object getChildLazy(final int i) { return children[i]; }
 	@Override public int getNumberOfChildren() { return children.length; }
 	@Override public common.TypeRep getType() { return new common.BaseTypeRep("silver:compiler:definition:env:EnvItem"); }
+
+	public static final class Nonterminalton extends common.RTTIManager.Nonterminalton<NEnvItem> {
+		public @Override String getName() { return "silver:compiler:definition:env:EnvItem"; }
+	}
+	public static final common.RTTIManager.Nonterminalton<NEnvItem> nonterminalton = new Nonterminalton();
 }

@@ -41,4 +41,9 @@ public abstract class NInstDclInfo extends common.Node implements silver.compile
 	@Override public Object getChildLazy(final int i) { return children[i]; }
 	@Override public int getNumberOfChildren() { return children.length; }
 	@Override public common.TypeRep getType() { return new common.BaseTypeRep("silver:compiler:definition:env:InstDclInfo"); }
+
+	public static final class Nonterminalton extends common.RTTIManager.Nonterminalton<NInstDclInfo> {
+		public @Override String getName() { return "silver:compiler:definition:env:InstDclInfo"; }
+	}
+	public static final common.RTTIManager.Nonterminalton<NInstDclInfo> nonterminalton = new Nonterminalton();
 }

@@ -21,4 +21,9 @@ public abstract class NOccursDclInfo extends common.DataNode {
 	@Override public Object getChildLazy(final int i) { return children[i]; }
 	@Override public int getNumberOfChildren() { return children.length; }
 	@Override public common.TypeRep getType() { return new common.BaseTypeRep("silver:compiler:definition:env:OccursDclInfo"); }
+
+	public static final class Nonterminalton extends common.RTTIManager.Nonterminalton<NOccursDclInfo> {
+		public @Override String getName() { return "silver:compiler:definition:env:OccursDclInfo"; }
+	}
+	public static final common.RTTIManager.Nonterminalton<NOccursDclInfo> nonterminalton = new Nonterminalton();
 }

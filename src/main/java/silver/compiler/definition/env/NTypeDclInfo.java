@@ -41,4 +41,9 @@ public abstract class NTypeDclInfo extends common.Node implements silver.compile
 	@Override public Object getChildLazy(final int i) { return children[i]; }
 	@Override public int getNumberOfChildren() { return children.length; }
 	@Override public common.TypeRep getType() { return new common.BaseTypeRep("silver:compiler:definition:env:TypeDclInfo"); }
+
+	public static final class Nonterminalton extends common.RTTIManager.Nonterminalton<NTypeDclInfo> {
+		public @Override String getName() { return "silver:compiler:definition:env:TypeDclInfo"; }
+	}
+	public static final common.RTTIManager.Nonterminalton<NTypeDclInfo> nonterminalton = new Nonterminalton();
 }

@@ -6,6 +6,9 @@ import common.Lazy;
  * The declaration of a member of a type class: its full name and its type as written.
  */
 public final class PclassMemberDcl extends NValueDclInfo {
+	public static final String[] childNames = {"fn", "ty"};
+	public static final String[] childTypes = {null, null};
+	public static final Lazy[][] childInheritedAttributes = new Lazy[2][];
 	public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
 
 	public PclassMemberDcl(final Object c_fn, final Object c_ty, final Object sourceGrammar, final Object sourceLocation) { super(false, sourceGrammar, sourceLocation, c_fn, c_ty); }
@@ -19,4 +22,23 @@ public final class PclassMemberDcl extends NValueDclInfo {
 	static void initProductionAttributeDefinitions() {
 		synthesizedAttributes[Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_ValueDclInfo] = context -> context.childAsIs(0);
 	}
+
+	public static final class Prodleton extends common.RTTIManager.Prodleton<PclassMemberDcl> {
+		@Override public PclassMemberDcl reify(final silver.core.NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final silver.core.NAST[] childASTs, final String[] annotationNames, final silver.core.NAST[] annotationASTs) {
+			final common.TypeRep[] types = {new common.BaseTypeRep("String"), new common.BaseTypeRep("String")};
+			final Object[] values = common.Reflection.reifyProduction(rules, resultType, getName(), new common.BaseTypeRep("silver:compiler:definition:env:ValueDclInfo"), childNames, types, childASTs, new String[] {"silver:compiler:definition:env:sourceGrammar", "silver:compiler:definition:env:sourceLocation"}, new common.TypeRep[] {new common.BaseTypeRep("String"), new common.BaseTypeRep("silver:core:Location")}, annotationNames, annotationASTs);
+			return constructDirect(values, java.util.Arrays.copyOfRange(values, 2, 4));
+		}
+		@Override public PclassMemberDcl constructDirect(final Object[] children, final Object[] annotations) { return new PclassMemberDcl(children[0], children[1], annotations[0], annotations[1]); }
+		@Override public String getName() { return "silver:compiler:definition:env:classMemberDcl"; }
+		@Override public common.RTTIManager.Nonterminalton<NValueDclInfo> getNonterminalton() { return NValueDclInfo.nonterminalton; }
+		@Override public String getTypeUnparse() { return "(silver:compiler:definition:env:ValueDclInfo ::= String String; sourceGrammar::String sourceLocation::silver:core:Location)"; }
+		@Override public int getChildCount() { return 2; }
+		@Override public int getAnnoCount() { return 2; }
+		@Override public String[] getChildNames() { return childNames; }
+		@Override public String[] getChildTypes() { return childTypes; }
+		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
+	}
+	public static final common.RTTIManager.Prodleton<PclassMemberDcl> prodleton = new Prodleton();
+	@Override public common.RTTIManager.Prodleton<PclassMemberDcl> getProdleton() { return prodleton; }
 }

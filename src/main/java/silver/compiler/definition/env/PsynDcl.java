@@ -6,6 +6,9 @@ import common.Lazy;
  * The declaration of a synthesized attribute: its full name and type.
  */
 public final class PsynDcl extends NAttributeDclInfo {
+	public static final String[] childNames = {"fn", "ty"};
+	public static final String[] childTypes = {null, "silver:compiler:definition:type:Type"};
+	public static final Lazy[][] childInheritedAttributes = new Lazy[2][];
 	public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
 
 	public PsynDcl(final silver.core.NOriginInfo origin, final boolean isUnique, final Object c_fn, final Object c_ty, final Object sourceGrammar, final Object sourceLocation) { super(isUnique, sourceGrammar, sourceLocation, c_fn, c_ty); }
@@ -31,4 +34,23 @@ public final class PsynDcl extends NAttributeDclInfo {
 		table[Init.silver_compiler_definition_env_isTranslation__ON__silver_compiler_definition_env_AttributeDclInfo] = context -> false;
 		table[kind] = context -> true;
 	}
+
+	public static final class Prodleton extends common.RTTIManager.Prodleton<PsynDcl> {
+		@Override public PsynDcl reify(final silver.core.NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final silver.core.NAST[] childASTs, final String[] annotationNames, final silver.core.NAST[] annotationASTs) {
+			final common.TypeRep[] types = {new common.BaseTypeRep("String"), new common.BaseTypeRep("silver:compiler:definition:type:Type")};
+			final Object[] values = common.Reflection.reifyProduction(rules, resultType, getName(), new common.BaseTypeRep("silver:compiler:definition:env:AttributeDclInfo"), childNames, types, childASTs, new String[] {"silver:compiler:definition:env:sourceGrammar", "silver:compiler:definition:env:sourceLocation"}, new common.TypeRep[] {new common.BaseTypeRep("String"), new common.BaseTypeRep("silver:core:Location")}, annotationNames, annotationASTs);
+			return constructDirect(values, java.util.Arrays.copyOfRange(values, 2, 4));
+		}
+		@Override public PsynDcl constructDirect(final Object[] children, final Object[] annotations) { return new PsynDcl(children[0], children[1], annotations[0], annotations[1]); }
+		@Override public String getName() { return "silver:compiler:definition:env:synDcl"; }
+		@Override public common.RTTIManager.Nonterminalton<NAttributeDclInfo> getNonterminalton() { return NAttributeDclInfo.nonterminalton; }
+		@Override public String getTypeUnparse() { return "(silver:compiler:definition:env:AttributeDclInfo ::= String silver:compiler:definition:type:Type; sourceGrammar::String sourceLocation::silver:core:Location)"; }
+		@Override public int getChildCount() { return 2; }
+		@Override public int getAnnoCount() { return 2; }
+		@Override public String[] getChildNames() { return childNames; }
+		@Override public String[] getChildTypes() { return childTypes; }
+		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
+	}
+	public static final common.RTTIManager.Prodleton<PsynDcl> prodleton = new Prodleton();
+	@Override public common.RTTIManager.Prodleton<PsynDcl> getProdleton() { return prodleton; }
 }

@@ -56,5 +56,7 @@ public class Init {
 		PfunctionType.initProductionAttributeDefinitions();
 		PmonoType.initProductionAttributeDefinitions();
 		PinstContext.initProductionAttributeDefinitions();
+		PtyVar.initProductionAttributeDefinitions();
+		PstarKind.initProductionAttributeDefinitions();
 	}
 }

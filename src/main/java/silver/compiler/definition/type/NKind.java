@@ -21,4 +21,9 @@ public abstract class NKind extends common.DataNode {
 	@Override public Object getChildLazy(final int i) { return children[i]; }
 	@Override public int getNumberOfChildren() { return children.length; }
 	@Override public common.TypeRep getType() { return new common.BaseTypeRep("silver:compiler:definition:type:Kind"); }
+
+	public static final class Nonterminalton extends common.RTTIManager.Nonterminalton<NKind> {
+		public @Override String getName() { return "silver:compiler:definition:type:Kind"; }
+	}
+	public static final common.RTTIManager.Nonterminalton<NKind> nonterminalton = new Nonterminalton();
 }

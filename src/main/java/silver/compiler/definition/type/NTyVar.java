@@ -21,4 +21,9 @@ public abstract class NTyVar extends common.DataNode {
 	@Override public Object getChildLazy(final int i) { return children[i]; }
 	@Override public int getNumberOfChildren() { return children.length; }
 	@Override public common.TypeRep getType() { return new common.BaseTypeRep("silver:compiler:definition:type:TyVar"); }
+
+	public static final class Nonterminalton extends common.RTTIManager.Nonterminalton<NTyVar> {
+		public @Override String getName() { return "silver:compiler:definition:type:TyVar"; }
+	}
+	public static final common.RTTIManager.Nonterminalton<NTyVar> nonterminalton = new Nonterminalton();
 }
