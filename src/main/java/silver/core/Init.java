@@ -38,5 +38,11 @@ public class Init {
 		Pjust.initProductionAttributeDefinitions();
 		Pnothing.initProductionAttributeDefinitions();
 		Ppair.initProductionAttributeDefinitions();
+		PnonterminalAST.initProductionAttributeDefinitions();
+		PterminalAST.initProductionAttributeDefinitions();
+		PlistAST.initProductionAttributeDefinitions();
+		PstringAST.initProductionAttributeDefinitions();
+		PintegerAST.initProductionAttributeDefinitions();
+		PbooleanAST.initProductionAttributeDefinitions();
 	}
 }

@@ -12,4 +12,9 @@ public abstract class NAST extends common.DataNode {
 	}
 
 	@Override public final int getNumberOfSynAttrs() { return num_syn_attrs; }
+
+	public static final class Nonterminalton extends common.RTTIManager.Nonterminalton<NAST> {
+		public @Override String getName() { return "silver:core:AST"; }
+	}
+	public static final common.RTTIManager.Nonterminalton<NAST> nonterminalton = new Nonterminalton();
 }

@@ -6,6 +6,10 @@ import common.Lazy;
  * The AST of an Integer.
  */
 public final class PintegerAST extends NAST {
+	public static final String[] childNames = {"i"};
+	public static final String[] childTypes = {null};
+	public static final Lazy[][] childInheritedAttributes = new Lazy[1][];
+
 	private final Object[] children;
 
 	public PintegerAST(final Object c_i) {
@@ -25,4 +29,25 @@ public final class PintegerAST extends NAST {
 	@Override public final int getNumberOfChildren() { return 1; }
 	@Override public String getName() { return "silver:core:integerAST"; }
 	@Override public final common.TypeRep getType() { return new common.BaseTypeRep("silver:core:AST"); }
+
+	static void initProductionAttributeDefinitions() {
+	}
+
+	public static final class Prodleton extends common.RTTIManager.Prodleton<PintegerAST> {
+		@Override public PintegerAST reify(final NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
+			final common.TypeRep[] types = {new common.BaseTypeRep("Integer")};
+			return constructDirect(common.Reflection.reifyProduction(rules, resultType, getName(), new common.BaseTypeRep("silver:core:AST"), childNames, types, childASTs, new String[0], new common.TypeRep[0], annotationNames, annotationASTs), null);
+		}
+		@Override public PintegerAST constructDirect(final Object[] children, final Object[] annotations) { return new PintegerAST(children[0]); }
+		@Override public String getName() { return "silver:core:integerAST"; }
+		@Override public common.RTTIManager.Nonterminalton<NAST> getNonterminalton() { return NAST.nonterminalton; }
+		@Override public String getTypeUnparse() { return "(silver:core:AST ::= Integer)"; }
+		@Override public int getChildCount() { return 1; }
+		@Override public int getAnnoCount() { return 0; }
+		@Override public String[] getChildNames() { return childNames; }
+		@Override public String[] getChildTypes() { return childTypes; }
+		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
+	}
+	public static final common.RTTIManager.Prodleton<PintegerAST> prodleton = new Prodleton();
+	@Override public common.RTTIManager.Prodleton<PintegerAST> getProdleton() { return prodleton; }
 }

@@ -1,9 +1,15 @@
 package silver.core;
 
+import common.Lazy;
+
 /**
  * The AST of a list: the ASTs of its elements.
  */
 public final class PlistAST extends NAST {
+	public static final String[] childNames = {"vals"};
+	public static final String[] childTypes = {null};
+	public static final Lazy[][] childInheritedAttributes = new Lazy[1][];
+
 	private final Object[] children;
 
 	public PlistAST(final Object c_vals) {
@@ -23,4 +29,25 @@ public final class PlistAST extends NAST {
 	@Override public final int getNumberOfChildren() { return 1; }
 	@Override public String getName() { return "silver:core:listAST"; }
 	@Override public final common.TypeRep getType() { return new common.BaseTypeRep("silver:core:AST"); }
+
+	static void initProductionAttributeDefinitions() {
+	}
+
+	public static final class Prodleton extends common.RTTIManager.Prodleton<PlistAST> {
+		@Override public PlistAST reify(final NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
+			final common.TypeRep[] types = {new common.AppTypeRep(new common.BaseTypeRep("[]"), new common.BaseTypeRep("silver:core:AST"))};
+			return constructDirect(common.Reflection.reifyProduction(rules, resultType, getName(), new common.BaseTypeRep("silver:core:AST"), childNames, types, childASTs, new String[0], new common.TypeRep[0], annotationNames, annotationASTs), null);
+		}
+		@Override public PlistAST constructDirect(final Object[] children, final Object[] annotations) { return new PlistAST(children[0]); }
+		@Override public String getName() { return "silver:core:listAST"; }
+		@Override public common.RTTIManager.Nonterminalton<NAST> getNonterminalton() { return NAST.nonterminalton; }
+		@Override public String getTypeUnparse() { return "(silver:core:AST ::= [silver:core:AST])"; }
+		@Override public int getChildCount() { return 1; }
+		@Override public int getAnnoCount() { return 0; }
+		@Override public String[] getChildNames() { return childNames; }
+		@Override public String[] getChildTypes() { return childTypes; }
+		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
+	}
+	public static final common.RTTIManager.Prodleton<PlistAST> prodleton = new Prodleton();
+	@Override public common.RTTIManager.Prodleton<PlistAST> getProdleton() { return prodleton; }
 }

@@ -6,6 +6,10 @@ import common.Lazy;
  * The AST of a String.
  */
 public final class PstringAST extends NAST {
+	public static final String[] childNames = {"s"};
+	public static final String[] childTypes = {null};
+	public static final Lazy[][] childInheritedAttributes = new Lazy[1][];
+
 	private final Object[] children;
 
 	public PstringAST(final Object c_s) {
@@ -25,4 +29,25 @@ public final class PstringAST extends NAST {
 	@Override public final int getNumberOfChildren() { return 1; }
 	@Override public String getName() { return "silver:core:stringAST"; }
 	@Override public final common.TypeRep getType() { return new common.BaseTypeRep("silver:core:AST"); }
+
+	static void initProductionAttributeDefinitions() {
+	}
+
+	public static final class Prodleton extends common.RTTIManager.Prodleton<PstringAST> {
+		@Override public PstringAST reify(final NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
+			final common.TypeRep[] types = {new common.BaseTypeRep("String")};
+			return constructDirect(common.Reflection.reifyProduction(rules, resultType, getName(), new common.BaseTypeRep("silver:core:AST"), childNames, types, childASTs, new String[0], new common.TypeRep[0], annotationNames, annotationASTs), null);
+		}
+		@Override public PstringAST constructDirect(final Object[] children, final Object[] annotations) { return new PstringAST(children[0]); }
+		@Override public String getName() { return "silver:core:stringAST"; }
+		@Override public common.RTTIManager.Nonterminalton<NAST> getNonterminalton() { return NAST.nonterminalton; }
+		@Override public String getTypeUnparse() { return "(silver:core:AST ::= String)"; }
+		@Override public int getChildCount() { return 1; }
+		@Override public int getAnnoCount() { return 0; }
+		@Override public String[] getChildNames() { return childNames; }
+		@Override public String[] getChildTypes() { return childTypes; }
+		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
+	}
+	public static final common.RTTIManager.Prodleton<PstringAST> prodleton = new Prodleton();
+	@Override public common.RTTIManager.Prodleton<PstringAST> getProdleton() { return prodleton; }
 }
