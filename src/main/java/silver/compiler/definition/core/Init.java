@@ -266,6 +266,8 @@ public class Init {
 		PfunctionReference.initProductionAttributeDefinitions();
 		PintConst.initProductionAttributeDefinitions();
 		PlhsDefLHS.initProductionAttributeDefinitions();
+		PerrorDefLHS.initProductionAttributeDefinitions();
+		PerrorTransAttrDefLHS.initProductionAttributeDefinitions();
 		PsynthesizedAttributeDef.initProductionAttributeDefinitions();
 		PerrorAttributeDef.initProductionAttributeDefinitions();
 		PappendAGDcl.initProductionAttributeDefinitions();
@@ -280,5 +282,19 @@ public class Init {
 		common.RTTIManager.registerTerminal("silver:compiler:definition:core:ColonColon_t", TColonColon_t::new);
 		common.RTTIManager.registerTerminal("silver:compiler:definition:core:IdLower_t", TIdLower_t::new);
 		common.RTTIManager.registerTerminal("silver:compiler:definition:core:IdUpper_t", TIdUpper_t::new);
+		common.RTTIManager.registerTerminal("silver:compiler:definition:core:Comma_t", TComma_t::new);
+		common.RTTIManager.registerTerminal("silver:compiler:definition:core:Equal_t", TEqual_t::new);
+		common.RTTIManager.registerTerminal("silver:compiler:definition:core:Semi_t", TSemi_t::new);
+		common.RTTIManager.registerTerminal("silver:compiler:definition:core:Int_t", TInt_t::new);
+		common.RTTIManager.registerTerminal("silver:compiler:definition:core:Or_t", TOr_t::new);
+		common.RTTIManager.registerTerminal("silver:compiler:definition:core:If_kwd", TIf_kwd::new);
+		common.RTTIManager.registerTerminal("silver:compiler:definition:core:Then_kwd", TThen_kwd::new);
+		common.RTTIManager.registerTerminal("silver:compiler:definition:core:Else_kwd", TElse_kwd::new);
+		common.RTTIManager.registerTerminal("silver:compiler:definition:core:True_kwd", TTrue_kwd::new);
+		common.RTTIManager.registerTerminal("silver:compiler:definition:core:False_kwd", TFalse_kwd::new);
+		common.RTTIManager.registerTerminal("silver:compiler:definition:core:LParen_t", TLParen_t::new);
+		common.RTTIManager.registerTerminal("silver:compiler:definition:core:RParen_t", TRParen_t::new);
+		common.RTTIManager.registerTerminal("silver:compiler:definition:core:Dot_t", TDot_t::new);
+		common.RTTIManager.registerTerminal("silver:compiler:definition:core:Colon_t", TColon_t::new);
 	}
 }

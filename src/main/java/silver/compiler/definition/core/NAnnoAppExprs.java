@@ -16,4 +16,9 @@ public abstract class NAnnoAppExprs extends common.Node {
 	@Override public NAnnoAppExprs updateAnnos(final Object[] annos) { return this; }
 	@Override public common.Node evalUndecorate(final common.DecoratedNode context) { return this; }
 	@Override public common.TypeRep getType() { return new common.BaseTypeRep("silver:compiler:definition:core:AnnoAppExprs"); }
+
+	public static final class Nonterminalton extends common.RTTIManager.Nonterminalton<NAnnoAppExprs> {
+		public @Override String getName() { return "silver:compiler:definition:core:AnnoAppExprs"; }
+	}
+	public static final common.RTTIManager.Nonterminalton<NAnnoAppExprs> nonterminalton = new Nonterminalton();
 }

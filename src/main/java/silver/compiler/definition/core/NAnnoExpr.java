@@ -16,4 +16,9 @@ public abstract class NAnnoExpr extends common.Node {
 	@Override public NAnnoExpr updateAnnos(final Object[] annos) { return this; }
 	@Override public common.Node evalUndecorate(final common.DecoratedNode context) { return this; }
 	@Override public common.TypeRep getType() { return new common.BaseTypeRep("silver:compiler:definition:core:AnnoExpr"); }
+
+	public static final class Nonterminalton extends common.RTTIManager.Nonterminalton<NAnnoExpr> {
+		public @Override String getName() { return "silver:compiler:definition:core:AnnoExpr"; }
+	}
+	public static final common.RTTIManager.Nonterminalton<NAnnoExpr> nonterminalton = new Nonterminalton();
 }

@@ -16,4 +16,9 @@ public abstract class NAppExpr extends common.Node {
 	@Override public NAppExpr updateAnnos(final Object[] annos) { return this; }
 	@Override public common.Node evalUndecorate(final common.DecoratedNode context) { return this; }
 	@Override public common.TypeRep getType() { return new common.BaseTypeRep("silver:compiler:definition:core:AppExpr"); }
+
+	public static final class Nonterminalton extends common.RTTIManager.Nonterminalton<NAppExpr> {
+		public @Override String getName() { return "silver:compiler:definition:core:AppExpr"; }
+	}
+	public static final common.RTTIManager.Nonterminalton<NAppExpr> nonterminalton = new Nonterminalton();
 }

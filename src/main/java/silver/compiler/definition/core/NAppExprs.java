@@ -17,4 +17,9 @@ public abstract class NAppExprs extends common.Node {
 	@Override public NAppExprs updateAnnos(final Object[] annos) { return this; }
 	@Override public common.Node evalUndecorate(final common.DecoratedNode context) { return this; }
 	@Override public common.TypeRep getType() { return new common.BaseTypeRep("silver:compiler:definition:core:AppExprs"); }
+
+	public static final class Nonterminalton extends common.RTTIManager.Nonterminalton<NAppExprs> {
+		public @Override String getName() { return "silver:compiler:definition:core:AppExprs"; }
+	}
+	public static final common.RTTIManager.Nonterminalton<NAppExprs> nonterminalton = new Nonterminalton();
 }

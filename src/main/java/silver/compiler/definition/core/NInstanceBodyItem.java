@@ -18,4 +18,9 @@ public abstract class NInstanceBodyItem extends common.Node {
 	@Override public int getNumberOfChildren() { return children.length; }
 	@Override public common.TypeRep getType() { return new common.BaseTypeRep("silver:compiler:definition:core:InstanceBodyItem"); }
 	@Override public common.Node evalUndecorate(final common.DecoratedNode context) { return this; }
+
+	public static final class Nonterminalton extends common.RTTIManager.Nonterminalton<NInstanceBodyItem> {
+		public @Override String getName() { return "silver:compiler:definition:core:InstanceBodyItem"; }
+	}
+	public static final common.RTTIManager.Nonterminalton<NInstanceBodyItem> nonterminalton = new Nonterminalton();
 }

@@ -16,4 +16,9 @@ public abstract class NQNameAttrOccur extends common.Node {
 	@Override public NQNameAttrOccur updateAnnos(final Object[] annos) { return this; }
 	@Override public common.Node evalUndecorate(final common.DecoratedNode context) { return this; }
 	@Override public common.TypeRep getType() { return new common.BaseTypeRep("silver:compiler:definition:core:QNameAttrOccur"); }
+
+	public static final class Nonterminalton extends common.RTTIManager.Nonterminalton<NQNameAttrOccur> {
+		public @Override String getName() { return "silver:compiler:definition:core:QNameAttrOccur"; }
+	}
+	public static final common.RTTIManager.Nonterminalton<NQNameAttrOccur> nonterminalton = new Nonterminalton();
 }

@@ -7,6 +7,8 @@ import common.StringCatter;
  * The application e() of a function to no arguments.
  */
 public final class PapplicationEmpty extends NExpr {
+	public static final String[] childNames = {"e", "lp", "rp"};
+	public static final String[] childTypes = {"silver:compiler:definition:core:Expr", null, null};
 	public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
 	public static final Lazy[][] childInheritedAttributes = {new Lazy[num_inh_attrs], null, null};
 
@@ -29,4 +31,22 @@ public final class PapplicationEmpty extends NExpr {
 		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr] = context -> new StringCatter((StringCatter) context.childDecorated(0).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr), new StringCatter("()"));
 		NExpr.copyInherited(childInheritedAttributes[0]);
 	}
+
+	public static final class Prodleton extends common.RTTIManager.Prodleton<PapplicationEmpty> {
+		@Override public PapplicationEmpty reify(final silver.core.NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final silver.core.NAST[] childASTs, final String[] annotationNames, final silver.core.NAST[] annotationASTs) {
+			final common.TypeRep[] types = {new common.BaseTypeRep("silver:compiler:definition:core:Expr"), new common.BaseTypeRep("silver:compiler:definition:core:LParen_t"), new common.BaseTypeRep("silver:compiler:definition:core:RParen_t")};
+			return constructDirect(common.Reflection.reifyProduction(rules, resultType, getName(), new common.BaseTypeRep("silver:compiler:definition:core:Expr"), childNames, types, childASTs, new String[0], new common.TypeRep[0], annotationNames, annotationASTs), null);
+		}
+		@Override public PapplicationEmpty constructDirect(final Object[] children, final Object[] annotations) { return new PapplicationEmpty(null, false, children[0], children[1], children[2]); }
+		@Override public String getName() { return "silver:compiler:definition:core:applicationEmpty"; }
+		@Override public common.RTTIManager.Nonterminalton<NExpr> getNonterminalton() { return NExpr.nonterminalton; }
+		@Override public String getTypeUnparse() { return "(silver:compiler:definition:core:Expr ::= silver:compiler:definition:core:Expr silver:compiler:definition:core:LParen_t silver:compiler:definition:core:RParen_t)"; }
+		@Override public int getChildCount() { return 3; }
+		@Override public int getAnnoCount() { return 0; }
+		@Override public String[] getChildNames() { return childNames; }
+		@Override public String[] getChildTypes() { return childTypes; }
+		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
+	}
+	public static final common.RTTIManager.Prodleton<PapplicationEmpty> prodleton = new Prodleton();
+	@Override public common.RTTIManager.Prodleton<PapplicationEmpty> getProdleton() { return prodleton; }
 }

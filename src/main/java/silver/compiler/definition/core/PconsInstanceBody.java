@@ -9,6 +9,8 @@ import common.StringCatter;
  * empty body, it adds no flow.
  */
 public final class PconsInstanceBody extends NInstanceBody {
+	public static final String[] childNames = {"h", "t"};
+	public static final String[] childTypes = {"silver:compiler:definition:core:InstanceBodyItem", "silver:compiler:definition:core:InstanceBody"};
 	public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
 	public static final Lazy[][] childInheritedAttributes = {new Lazy[NInstanceBodyItem.num_inh_attrs], new Lazy[NInstanceBody.num_inh_attrs]};
 
@@ -42,4 +44,22 @@ public final class PconsInstanceBody extends NInstanceBody {
 	static StringCatter lines(final StringCatter h, final StringCatter t) {
 		return t.toString().isEmpty() ? h : new StringCatter(h, new StringCatter(new StringCatter("\n"), t));
 	}
+
+	public static final class Prodleton extends common.RTTIManager.Prodleton<PconsInstanceBody> {
+		@Override public PconsInstanceBody reify(final silver.core.NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final silver.core.NAST[] childASTs, final String[] annotationNames, final silver.core.NAST[] annotationASTs) {
+			final common.TypeRep[] types = {new common.BaseTypeRep("silver:compiler:definition:core:InstanceBodyItem"), new common.BaseTypeRep("silver:compiler:definition:core:InstanceBody")};
+			return constructDirect(common.Reflection.reifyProduction(rules, resultType, getName(), new common.BaseTypeRep("silver:compiler:definition:core:InstanceBody"), childNames, types, childASTs, new String[0], new common.TypeRep[0], annotationNames, annotationASTs), null);
+		}
+		@Override public PconsInstanceBody constructDirect(final Object[] children, final Object[] annotations) { return new PconsInstanceBody(children[0], children[1]); }
+		@Override public String getName() { return "silver:compiler:definition:core:consInstanceBody"; }
+		@Override public common.RTTIManager.Nonterminalton<NInstanceBody> getNonterminalton() { return NInstanceBody.nonterminalton; }
+		@Override public String getTypeUnparse() { return "(silver:compiler:definition:core:InstanceBody ::= silver:compiler:definition:core:InstanceBodyItem silver:compiler:definition:core:InstanceBody)"; }
+		@Override public int getChildCount() { return 2; }
+		@Override public int getAnnoCount() { return 0; }
+		@Override public String[] getChildNames() { return childNames; }
+		@Override public String[] getChildTypes() { return childTypes; }
+		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
+	}
+	public static final common.RTTIManager.Prodleton<PconsInstanceBody> prodleton = new Prodleton();
+	@Override public common.RTTIManager.Prodleton<PconsInstanceBody> getProdleton() { return prodleton; }
 }

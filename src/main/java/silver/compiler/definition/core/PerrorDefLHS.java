@@ -6,6 +6,8 @@ import common.Lazy;
  * errorDefLHS(q): the name q on the left of an equation where it cannot be defined; it has no equations.
  */
 public final class PerrorDefLHS extends NDefLHS {
+	public static final String[] childNames = {"q"};
+	public static final String[] childTypes = {null};
 	public static final Lazy[][] childInheritedAttributes = {new Lazy[NQName.num_inh_attrs]};
 
 	private final Object[] children;
@@ -25,6 +27,9 @@ public final class PerrorDefLHS extends NDefLHS {
 	@Override public PerrorDefLHS updateAnnos(final Object[] annos) { return this; }
 	@Override public common.Node evalUndecorate(final common.DecoratedNode context) { return this; }
 
+	static void initProductionAttributeDefinitions() {
+	}
+
 	public static final common.NodeFactory<NDefLHS> factory = new Factory();
 	public static final class Factory extends common.NodeFactory<NDefLHS> {
 		@Override public NDefLHS invoke(final common.OriginContext originCtx, final Object[] children, final Object[] annotations) {
@@ -37,4 +42,22 @@ public final class PerrorDefLHS extends NDefLHS {
 		}
 		@Override public String toString() { return "silver:compiler:definition:core:errorDefLHS"; }
 	}
+
+	public static final class Prodleton extends common.RTTIManager.Prodleton<PerrorDefLHS> {
+		@Override public PerrorDefLHS reify(final silver.core.NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final silver.core.NAST[] childASTs, final String[] annotationNames, final silver.core.NAST[] annotationASTs) {
+			final common.TypeRep[] types = {new common.DecoratedTypeRep(new common.BaseTypeRep("silver:compiler:definition:core:QName"))};
+			return constructDirect(common.Reflection.reifyProduction(rules, resultType, getName(), new common.BaseTypeRep("silver:compiler:definition:core:DefLHS"), childNames, types, childASTs, new String[0], new common.TypeRep[0], annotationNames, annotationASTs), null);
+		}
+		@Override public PerrorDefLHS constructDirect(final Object[] children, final Object[] annotations) { return new PerrorDefLHS(null, false, children[0]); }
+		@Override public String getName() { return "silver:compiler:definition:core:errorDefLHS"; }
+		@Override public common.RTTIManager.Nonterminalton<NDefLHS> getNonterminalton() { return NDefLHS.nonterminalton; }
+		@Override public String getTypeUnparse() { return "(silver:compiler:definition:core:DefLHS ::= Decorated silver:compiler:definition:core:QName with {})"; }
+		@Override public int getChildCount() { return 1; }
+		@Override public int getAnnoCount() { return 0; }
+		@Override public String[] getChildNames() { return childNames; }
+		@Override public String[] getChildTypes() { return childTypes; }
+		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
+	}
+	public static final common.RTTIManager.Prodleton<PerrorDefLHS> prodleton = new Prodleton();
+	@Override public common.RTTIManager.Prodleton<PerrorDefLHS> getProdleton() { return prodleton; }
 }

@@ -7,6 +7,8 @@ import common.Lazy;
  * have one defined; it has no equations.
  */
 public final class PerrorTransAttrDefLHS extends NDefLHS {
+	public static final String[] childNames = {"q", "attr"};
+	public static final String[] childTypes = {null, null};
 	public static final Lazy[][] childInheritedAttributes = {new Lazy[NQName.num_inh_attrs], new Lazy[NQNameAttrOccur.num_inh_attrs]};
 
 	private final Object[] children;
@@ -26,6 +28,9 @@ public final class PerrorTransAttrDefLHS extends NDefLHS {
 	@Override public PerrorTransAttrDefLHS updateAnnos(final Object[] annos) { return this; }
 	@Override public common.Node evalUndecorate(final common.DecoratedNode context) { return this; }
 
+	static void initProductionAttributeDefinitions() {
+	}
+
 	public static final common.NodeFactory<NDefLHS> factory = new Factory();
 	public static final class Factory extends common.NodeFactory<NDefLHS> {
 		@Override public NDefLHS invoke(final common.OriginContext originCtx, final Object[] children, final Object[] annotations) {
@@ -38,4 +43,22 @@ public final class PerrorTransAttrDefLHS extends NDefLHS {
 		}
 		@Override public String toString() { return "silver:compiler:definition:core:errorTransAttrDefLHS"; }
 	}
+
+	public static final class Prodleton extends common.RTTIManager.Prodleton<PerrorTransAttrDefLHS> {
+		@Override public PerrorTransAttrDefLHS reify(final silver.core.NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final silver.core.NAST[] childASTs, final String[] annotationNames, final silver.core.NAST[] annotationASTs) {
+			final common.TypeRep[] types = {new common.DecoratedTypeRep(new common.BaseTypeRep("silver:compiler:definition:core:QName")), new common.DecoratedTypeRep(new common.BaseTypeRep("silver:compiler:definition:core:QNameAttrOccur"))};
+			return constructDirect(common.Reflection.reifyProduction(rules, resultType, getName(), new common.BaseTypeRep("silver:compiler:definition:core:DefLHS"), childNames, types, childASTs, new String[0], new common.TypeRep[0], annotationNames, annotationASTs), null);
+		}
+		@Override public PerrorTransAttrDefLHS constructDirect(final Object[] children, final Object[] annotations) { return new PerrorTransAttrDefLHS(null, false, children[0], children[1]); }
+		@Override public String getName() { return "silver:compiler:definition:core:errorTransAttrDefLHS"; }
+		@Override public common.RTTIManager.Nonterminalton<NDefLHS> getNonterminalton() { return NDefLHS.nonterminalton; }
+		@Override public String getTypeUnparse() { return "(silver:compiler:definition:core:DefLHS ::= Decorated silver:compiler:definition:core:QName with {} Decorated silver:compiler:definition:core:QNameAttrOccur with {})"; }
+		@Override public int getChildCount() { return 2; }
+		@Override public int getAnnoCount() { return 0; }
+		@Override public String[] getChildNames() { return childNames; }
+		@Override public String[] getChildTypes() { return childTypes; }
+		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
+	}
+	public static final common.RTTIManager.Prodleton<PerrorTransAttrDefLHS> prodleton = new Prodleton();
+	@Override public common.RTTIManager.Prodleton<PerrorTransAttrDefLHS> getProdleton() { return prodleton; }
 }

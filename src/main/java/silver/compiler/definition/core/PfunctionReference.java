@@ -6,6 +6,8 @@ import common.Lazy;
  * functionReference(q): a reference to a function, the name q (decorated by the caller); it unparses as q.
  */
 public final class PfunctionReference extends NExpr {
+	public static final String[] childNames = {"q"};
+	public static final String[] childTypes = {null};
 	public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
 	public static final Lazy[][] childInheritedAttributes = {new Lazy[NQName.num_inh_attrs]};
 
@@ -36,4 +38,22 @@ public final class PfunctionReference extends NExpr {
 		@Override public common.TypeRep getType() { return new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(1, new String[0]), new common.DecoratedTypeRep(new common.BaseTypeRep("silver:compiler:definition:core:QName"))), new common.BaseTypeRep("silver:compiler:definition:core:Expr")); }
 		@Override public String toString() { return "silver:compiler:definition:core:functionReference"; }
 	}
+
+	public static final class Prodleton extends common.RTTIManager.Prodleton<PfunctionReference> {
+		@Override public PfunctionReference reify(final silver.core.NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final silver.core.NAST[] childASTs, final String[] annotationNames, final silver.core.NAST[] annotationASTs) {
+			final common.TypeRep[] types = {new common.DecoratedTypeRep(new common.BaseTypeRep("silver:compiler:definition:core:QName"))};
+			return constructDirect(common.Reflection.reifyProduction(rules, resultType, getName(), new common.BaseTypeRep("silver:compiler:definition:core:Expr"), childNames, types, childASTs, new String[0], new common.TypeRep[0], annotationNames, annotationASTs), null);
+		}
+		@Override public PfunctionReference constructDirect(final Object[] children, final Object[] annotations) { return new PfunctionReference(null, false, children[0]); }
+		@Override public String getName() { return "silver:compiler:definition:core:functionReference"; }
+		@Override public common.RTTIManager.Nonterminalton<NExpr> getNonterminalton() { return NExpr.nonterminalton; }
+		@Override public String getTypeUnparse() { return "(silver:compiler:definition:core:Expr ::= Decorated silver:compiler:definition:core:QName with {})"; }
+		@Override public int getChildCount() { return 1; }
+		@Override public int getAnnoCount() { return 0; }
+		@Override public String[] getChildNames() { return childNames; }
+		@Override public String[] getChildTypes() { return childTypes; }
+		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
+	}
+	public static final common.RTTIManager.Prodleton<PfunctionReference> prodleton = new Prodleton();
+	@Override public common.RTTIManager.Prodleton<PfunctionReference> getProdleton() { return prodleton; }
 }

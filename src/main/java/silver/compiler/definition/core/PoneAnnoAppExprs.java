@@ -7,6 +7,8 @@ import common.StringCatter;
  * A single named argument.
  */
 public final class PoneAnnoAppExprs extends NAnnoAppExprs {
+	public static final String[] childNames = {"a"};
+	public static final String[] childTypes = {"silver:compiler:definition:core:AnnoExpr"};
 	public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
 	public static final Lazy[][] childInheritedAttributes = {new Lazy[NAnnoExpr.num_inh_attrs]};
 
@@ -29,4 +31,22 @@ public final class PoneAnnoAppExprs extends NAnnoAppExprs {
 		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AnnoAppExprs] = context -> (StringCatter) context.childDecorated(0).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AnnoExpr);
 		NExpr.copyInherited(childInheritedAttributes[0]);
 	}
+
+	public static final class Prodleton extends common.RTTIManager.Prodleton<PoneAnnoAppExprs> {
+		@Override public PoneAnnoAppExprs reify(final silver.core.NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final silver.core.NAST[] childASTs, final String[] annotationNames, final silver.core.NAST[] annotationASTs) {
+			final common.TypeRep[] types = {new common.BaseTypeRep("silver:compiler:definition:core:AnnoExpr")};
+			return constructDirect(common.Reflection.reifyProduction(rules, resultType, getName(), new common.BaseTypeRep("silver:compiler:definition:core:AnnoAppExprs"), childNames, types, childASTs, new String[0], new common.TypeRep[0], annotationNames, annotationASTs), null);
+		}
+		@Override public PoneAnnoAppExprs constructDirect(final Object[] children, final Object[] annotations) { return new PoneAnnoAppExprs(null, false, children[0]); }
+		@Override public String getName() { return "silver:compiler:definition:core:oneAnnoAppExprs"; }
+		@Override public common.RTTIManager.Nonterminalton<NAnnoAppExprs> getNonterminalton() { return NAnnoAppExprs.nonterminalton; }
+		@Override public String getTypeUnparse() { return "(silver:compiler:definition:core:AnnoAppExprs ::= silver:compiler:definition:core:AnnoExpr)"; }
+		@Override public int getChildCount() { return 1; }
+		@Override public int getAnnoCount() { return 0; }
+		@Override public String[] getChildNames() { return childNames; }
+		@Override public String[] getChildTypes() { return childTypes; }
+		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
+	}
+	public static final common.RTTIManager.Prodleton<PoneAnnoAppExprs> prodleton = new Prodleton();
+	@Override public common.RTTIManager.Prodleton<PoneAnnoAppExprs> getProdleton() { return prodleton; }
 }

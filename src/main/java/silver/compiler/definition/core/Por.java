@@ -7,6 +7,8 @@ import common.StringCatter;
  * The disjunction e1 || e2.
  */
 public final class Por extends NExpr {
+	public static final String[] childNames = {"e1", "or", "e2"};
+	public static final String[] childTypes = {"silver:compiler:definition:core:Expr", null, "silver:compiler:definition:core:Expr"};
 	public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
 	public static final Lazy[][] childInheritedAttributes = {new Lazy[num_inh_attrs], null, new Lazy[num_inh_attrs]};
 
@@ -41,4 +43,22 @@ public final class Por extends NExpr {
 		NExpr.copyInherited(childInheritedAttributes[0]);
 		NExpr.copyInherited(childInheritedAttributes[2]);
 	}
+
+	public static final class Prodleton extends common.RTTIManager.Prodleton<Por> {
+		@Override public Por reify(final silver.core.NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final silver.core.NAST[] childASTs, final String[] annotationNames, final silver.core.NAST[] annotationASTs) {
+			final common.TypeRep[] types = {new common.BaseTypeRep("silver:compiler:definition:core:Expr"), new common.BaseTypeRep("silver:compiler:definition:core:Or_t"), new common.BaseTypeRep("silver:compiler:definition:core:Expr")};
+			return constructDirect(common.Reflection.reifyProduction(rules, resultType, getName(), new common.BaseTypeRep("silver:compiler:definition:core:Expr"), childNames, types, childASTs, new String[0], new common.TypeRep[0], annotationNames, annotationASTs), null);
+		}
+		@Override public Por constructDirect(final Object[] children, final Object[] annotations) { return new Por(null, false, children[0], children[1], children[2]); }
+		@Override public String getName() { return "silver:compiler:definition:core:or"; }
+		@Override public common.RTTIManager.Nonterminalton<NExpr> getNonterminalton() { return NExpr.nonterminalton; }
+		@Override public String getTypeUnparse() { return "(silver:compiler:definition:core:Expr ::= silver:compiler:definition:core:Expr silver:compiler:definition:core:Or_t silver:compiler:definition:core:Expr)"; }
+		@Override public int getChildCount() { return 3; }
+		@Override public int getAnnoCount() { return 0; }
+		@Override public String[] getChildNames() { return childNames; }
+		@Override public String[] getChildTypes() { return childTypes; }
+		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
+	}
+	public static final common.RTTIManager.Prodleton<Por> prodleton = new Prodleton();
+	@Override public common.RTTIManager.Prodleton<Por> getProdleton() { return prodleton; }
 }

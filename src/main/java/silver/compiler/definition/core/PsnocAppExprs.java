@@ -7,6 +7,8 @@ import common.StringCatter;
  * Positional arguments es followed by one more, e.
  */
 public final class PsnocAppExprs extends NAppExprs {
+	public static final String[] childNames = {"es", "comma", "e"};
+	public static final String[] childTypes = {"silver:compiler:definition:core:AppExprs", null, "silver:compiler:definition:core:AppExpr"};
 	public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
 	public static final Lazy[][] childInheritedAttributes = {new Lazy[NAppExprs.num_inh_attrs], null, new Lazy[NAppExpr.num_inh_attrs]};
 
@@ -30,4 +32,22 @@ public final class PsnocAppExprs extends NAppExprs {
 		NExpr.copyInherited(childInheritedAttributes[0]);
 		NExpr.copyInherited(childInheritedAttributes[2]);
 	}
+
+	public static final class Prodleton extends common.RTTIManager.Prodleton<PsnocAppExprs> {
+		@Override public PsnocAppExprs reify(final silver.core.NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final silver.core.NAST[] childASTs, final String[] annotationNames, final silver.core.NAST[] annotationASTs) {
+			final common.TypeRep[] types = {new common.BaseTypeRep("silver:compiler:definition:core:AppExprs"), new common.BaseTypeRep("silver:compiler:definition:core:Comma_t"), new common.BaseTypeRep("silver:compiler:definition:core:AppExpr")};
+			return constructDirect(common.Reflection.reifyProduction(rules, resultType, getName(), new common.BaseTypeRep("silver:compiler:definition:core:AppExprs"), childNames, types, childASTs, new String[0], new common.TypeRep[0], annotationNames, annotationASTs), null);
+		}
+		@Override public PsnocAppExprs constructDirect(final Object[] children, final Object[] annotations) { return new PsnocAppExprs(null, false, children[0], children[1], children[2]); }
+		@Override public String getName() { return "silver:compiler:definition:core:snocAppExprs"; }
+		@Override public common.RTTIManager.Nonterminalton<NAppExprs> getNonterminalton() { return NAppExprs.nonterminalton; }
+		@Override public String getTypeUnparse() { return "(silver:compiler:definition:core:AppExprs ::= silver:compiler:definition:core:AppExprs silver:compiler:definition:core:Comma_t silver:compiler:definition:core:AppExpr)"; }
+		@Override public int getChildCount() { return 3; }
+		@Override public int getAnnoCount() { return 0; }
+		@Override public String[] getChildNames() { return childNames; }
+		@Override public String[] getChildTypes() { return childTypes; }
+		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
+	}
+	public static final common.RTTIManager.Prodleton<PsnocAppExprs> prodleton = new Prodleton();
+	@Override public common.RTTIManager.Prodleton<PsnocAppExprs> getProdleton() { return prodleton; }
 }

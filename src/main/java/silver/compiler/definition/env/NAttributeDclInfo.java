@@ -35,6 +35,11 @@ public abstract class NAttributeDclInfo extends common.Node implements silver.co
 	public static final common.Lazy[] defaultSynthesizedAttributes = new common.Lazy[num_syn_attrs];
 	@Override public final common.Lazy getDefaultSynthesized(final int index) { return defaultSynthesizedAttributes[index]; }
 
+	public static final class Nonterminalton extends common.RTTIManager.Nonterminalton<NAttributeDclInfo> {
+		public @Override String getName() { return "silver:compiler:definition:env:AttributeDclInfo"; }
+	}
+	public static final common.RTTIManager.Nonterminalton<NAttributeDclInfo> nonterminalton = new Nonterminalton();
+
 	/** Shared by its productions: their children (given to the constructor), no locals, no decorated children. */
 	private Object[] children = new Object[0];
 	protected NAttributeDclInfo(final boolean isUnique, final Object sourceGrammar, final Object sourceLocation, final Object... children) { this(isUnique, sourceGrammar, sourceLocation); this.children = children; }

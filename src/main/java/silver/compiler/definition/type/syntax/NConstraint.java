@@ -18,4 +18,9 @@ public abstract class NConstraint extends common.Node {
 	@Override public int getNumberOfChildren() { return children.length; }
 	@Override public common.TypeRep getType() { return new common.BaseTypeRep("silver:compiler:definition:type:syntax:Constraint"); }
 	@Override public common.Node evalUndecorate(final common.DecoratedNode context) { return this; }
+
+	public static final class Nonterminalton extends common.RTTIManager.Nonterminalton<NConstraint> {
+		public @Override String getName() { return "silver:compiler:definition:type:syntax:Constraint"; }
+	}
+	public static final common.RTTIManager.Nonterminalton<NConstraint> nonterminalton = new Nonterminalton();
 }

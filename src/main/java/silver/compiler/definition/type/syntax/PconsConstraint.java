@@ -9,6 +9,8 @@ import common.StringCatter;
  * no definitions.
  */
 public final class PconsConstraint extends NConstraintList {
+	public static final String[] childNames = {"h", "comma", "t"};
+	public static final String[] childTypes = {"silver:compiler:definition:type:syntax:Constraint", null, "silver:compiler:definition:type:syntax:ConstraintList"};
 	public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
 	public static final Lazy[][] childInheritedAttributes = {new Lazy[NConstraint.num_inh_attrs], null, new Lazy[NConstraintList.num_inh_attrs]};
 
@@ -39,4 +41,22 @@ public final class PconsConstraint extends NConstraintList {
 		synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_type_syntax_ConstraintList] = context -> ConsCell.nil;
 		synthesizedAttributes[Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_type_syntax_ConstraintList] = context -> ConsCell.nil;
 	}
+
+	public static final class Prodleton extends common.RTTIManager.Prodleton<PconsConstraint> {
+		@Override public PconsConstraint reify(final silver.core.NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final silver.core.NAST[] childASTs, final String[] annotationNames, final silver.core.NAST[] annotationASTs) {
+			final common.TypeRep[] types = {new common.BaseTypeRep("silver:compiler:definition:type:syntax:Constraint"), new common.BaseTypeRep("silver:compiler:definition:core:Comma_t"), new common.BaseTypeRep("silver:compiler:definition:type:syntax:ConstraintList")};
+			return constructDirect(common.Reflection.reifyProduction(rules, resultType, getName(), new common.BaseTypeRep("silver:compiler:definition:type:syntax:ConstraintList"), childNames, types, childASTs, new String[0], new common.TypeRep[0], annotationNames, annotationASTs), null);
+		}
+		@Override public PconsConstraint constructDirect(final Object[] children, final Object[] annotations) { return new PconsConstraint(children[0], children[1], children[2]); }
+		@Override public String getName() { return "silver:compiler:definition:type:syntax:consConstraint"; }
+		@Override public common.RTTIManager.Nonterminalton<NConstraintList> getNonterminalton() { return NConstraintList.nonterminalton; }
+		@Override public String getTypeUnparse() { return "(silver:compiler:definition:type:syntax:ConstraintList ::= silver:compiler:definition:type:syntax:Constraint silver:compiler:definition:core:Comma_t silver:compiler:definition:type:syntax:ConstraintList)"; }
+		@Override public int getChildCount() { return 3; }
+		@Override public int getAnnoCount() { return 0; }
+		@Override public String[] getChildNames() { return childNames; }
+		@Override public String[] getChildTypes() { return childTypes; }
+		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
+	}
+	public static final common.RTTIManager.Prodleton<PconsConstraint> prodleton = new Prodleton();
+	@Override public common.RTTIManager.Prodleton<PconsConstraint> getProdleton() { return prodleton; }
 }
