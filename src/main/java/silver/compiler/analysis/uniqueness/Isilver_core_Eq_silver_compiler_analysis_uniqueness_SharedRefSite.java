@@ -3,7 +3,7 @@ package silver.compiler.analysis.uniqueness;
 import common.DecoratedNode;
 
 /**
- * Equality for SharedRefSite values that looks only at the sourceGrammar annotation.
+ * Equality for SharedRefSite values: the same sourceGrammar and the same sourceLocation.
  */
 public class Isilver_core_Eq_silver_compiler_analysis_uniqueness_SharedRefSite implements silver.core.CEq {
 static final DecoratedNode context = common.TopNode.singleton;
@@ -11,10 +11,10 @@ static final DecoratedNode context = common.TopNode.singleton;
 @Override public common.NodeFactory<Boolean> getMember_eq() {
 		return new common.NodeFactory<Boolean>() {
 			@Override public final Boolean invoke(final common.OriginContext originCtx, final Object[] lambdaArgs, final Object[] namedNotationArgs) {
-				// Two sites from the same grammar compare equal even when their sourceLocation
-				// differs. Both arguments are forced through their annotation accessors and
-				// compared as strings.
-				return ((silver.compiler.definition.env.AsourceGrammar)common.Util.demandIndex(lambdaArgs, 0)).getAnno_silver_compiler_definition_env_sourceGrammar().toString().equals(((silver.compiler.definition.env.AsourceGrammar)common.Util.demandIndex(lambdaArgs, 1)).getAnno_silver_compiler_definition_env_sourceGrammar().toString());
+				// Two sites are equal when they come from the same grammar and stand at the same
+				// source location. Both arguments are forced through their annotation accessors.
+				return ((silver.compiler.definition.env.AsourceGrammar)common.Util.demandIndex(lambdaArgs, 0)).getAnno_silver_compiler_definition_env_sourceGrammar().toString().equals(((silver.compiler.definition.env.AsourceGrammar)common.Util.demandIndex(lambdaArgs, 1)).getAnno_silver_compiler_definition_env_sourceGrammar().toString())
+					&& sameLocation(((silver.compiler.definition.env.AsourceLocation)common.Util.demandIndex(lambdaArgs, 0)).getAnno_silver_compiler_definition_env_sourceLocation(), ((silver.compiler.definition.env.AsourceLocation)common.Util.demandIndex(lambdaArgs, 1)).getAnno_silver_compiler_definition_env_sourceLocation());
 			}
 			@Override public final common.TypeRep getType() {
 				 // Describes the function type SharedRefSite -> SharedRefSite -> Boolean: two
@@ -25,5 +25,12 @@ static final DecoratedNode context = common.TopNode.singleton;
 				return "lambda at silver:compiler:analysis:uniqueness:SharedRefSite.sv:28:7";
 			}
 		};
+	}
+
+	/** Two locations are the same when their file, lines, columns and indices all agree. */
+	private static boolean sameLocation(final silver.core.NLocation l1, final silver.core.NLocation l2) {
+		for (int i = 0; i < l1.getNumberOfChildren(); i++)
+			if (!l1.getChild(i).toString().equals(l2.getChild(i).toString())) return false;
+		return true;
 	}
 }

@@ -32,8 +32,9 @@ public class SharedRefSiteTest {
 	}
 
 	@Test
-	public void sitesAreEqualByGrammarAlone() {
-		assertTrue(eq(site("g:a", 1), site("g:a", 7)));
+	public void sitesAreEqualByGrammarAndLocation() {
+		assertTrue(eq(site("g:a", 1), site("g:a", 1)));
+		assertFalse(eq(site("g:a", 1), site("g:a", 7)));
 		assertFalse(eq(site("g:a", 1), site("g:b", 1)));
 	}
 
