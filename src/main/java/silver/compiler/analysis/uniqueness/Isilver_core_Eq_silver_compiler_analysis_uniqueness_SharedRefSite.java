@@ -14,7 +14,7 @@ static final DecoratedNode context = common.TopNode.singleton;
 				// Two sites are equal when they come from the same grammar and stand at the same
 				// source location. Both arguments are forced through their annotation accessors.
 				return ((silver.compiler.definition.env.AsourceGrammar)common.Util.demandIndex(lambdaArgs, 0)).getAnno_silver_compiler_definition_env_sourceGrammar().toString().equals(((silver.compiler.definition.env.AsourceGrammar)common.Util.demandIndex(lambdaArgs, 1)).getAnno_silver_compiler_definition_env_sourceGrammar().toString())
-					&& sameLocation(((silver.compiler.definition.env.AsourceLocation)common.Util.demandIndex(lambdaArgs, 0)).getAnno_silver_compiler_definition_env_sourceLocation(), ((silver.compiler.definition.env.AsourceLocation)common.Util.demandIndex(lambdaArgs, 1)).getAnno_silver_compiler_definition_env_sourceLocation());
+					&& silver.compiler.definition.type.Isilver_core_Eq_silver_compiler_definition_type_Type.equal(((silver.compiler.definition.env.AsourceLocation)common.Util.demandIndex(lambdaArgs, 0)).getAnno_silver_compiler_definition_env_sourceLocation(), ((silver.compiler.definition.env.AsourceLocation)common.Util.demandIndex(lambdaArgs, 1)).getAnno_silver_compiler_definition_env_sourceLocation());
 			}
 			@Override public final common.TypeRep getType() {
 				 // Describes the function type SharedRefSite -> SharedRefSite -> Boolean: two
@@ -25,12 +25,5 @@ static final DecoratedNode context = common.TopNode.singleton;
 				return "lambda at silver:compiler:analysis:uniqueness:SharedRefSite.sv:28:7";
 			}
 		};
-	}
-
-	/** Two locations are the same when their file, lines, columns and indices all agree. */
-	private static boolean sameLocation(final silver.core.NLocation l1, final silver.core.NLocation l2) {
-		for (int i = 0; i < l1.getNumberOfChildren(); i++)
-			if (!l1.getChild(i).toString().equals(l2.getChild(i).toString())) return false;
-		return true;
 	}
 }
