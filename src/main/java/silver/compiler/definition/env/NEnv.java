@@ -13,6 +13,10 @@ public abstract class NEnv extends common.DataNode {
 		super();
 	}
 
+	protected NEnv(final silver.core.NOriginInfo origin, final boolean isUnique) {
+		super(origin, isUnique);
+	}
+
 	@Override public final int getNumberOfSynAttrs() { return num_syn_attrs; }
 	public static final common.Lazy[] defaultSynthesizedAttributes = new common.Lazy[num_syn_attrs];
 	@Override public final common.Lazy getDefaultSynthesized(final int index) { return defaultSynthesizedAttributes[index]; }

@@ -62,12 +62,8 @@ public final class PnewScopeEnv extends NEnv {
   public static final int[] localInhContextTypeVars = new int[PnewScopeEnv.num_local_attrs];
   private Object child_ds;
   private Object child_e;
-  /**
-   * origin and isUniqueInvocation are accepted but not stored by this constructor; only the two
-   * children are kept.
-   */
   public PnewScopeEnv(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_ds, final Object c_e) {
-    super();
+    super(origin, isUniqueInvocation);
     this.child_ds = c_ds;
     this.child_e = c_e;
   }

@@ -63,11 +63,8 @@ public final class PsubtermDecEq extends NFlowDef {
 	private Object child_nt;
 	private Object child_sigName;
 
-	/**
-	 * The origin and isUniqueInvocation arguments are accepted but not stored, so every
-	 * constructor builds the same node from the five children alone.
-	 */
 	public PsubtermDecEq(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_prod, final Object c_parent, final Object c_termProd, final Object c_nt, final Object c_sigName) {
+		super(origin, isUniqueInvocation);
 		this.child_prod = c_prod;
 		this.child_parent = c_parent;
 		this.child_termProd = c_termProd;

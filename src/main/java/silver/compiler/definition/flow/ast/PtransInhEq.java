@@ -53,6 +53,7 @@ public final class PtransInhEq extends NFlowDef {
   private Object child_deps;
 
   public PtransInhEq(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_prod, final Object c_sigName, final Object c_transAttr, final Object c_attr, final Object c_deps) {
+    super(origin, isUniqueInvocation);
     this.child_prod = c_prod;
     this.child_sigName = c_sigName;
     this.child_transAttr = c_transAttr;
