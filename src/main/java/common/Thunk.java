@@ -15,9 +15,8 @@ public final class Thunk<T> {
 	@SuppressWarnings("unchecked")
 	public T eval() {
 		if (body != null) {
-			final Evaluable<T> b = body;
 			// A body may return another unforced value; it is forced before being remembered.
-			value = (T) Util.demand(b.eval());
+			value = (T) Util.demand(body.eval());
 			body = null;
 		}
 		return value;

@@ -25,7 +25,6 @@ import silver.core.Ppair;
 import silver.core.PstringAST;
 import silver.core.PterminalAST;
 import silver.rewrite.Pfail;
-import silver.rewrite.Prename;
 import silver.rewrite.Psequence;
 
 public class ReflectionTest {
@@ -55,7 +54,7 @@ public class ReflectionTest {
 		return new PnonterminalAST(new StringCatter("silver:core:pair"), ConsCell.nil, list(new Ppair(new StringCatter("silver:core:fst"), fst), new Ppair(new StringCatter("silver:core:snd"), snd)));
 	}
 
-	@Test public void reifiesTreesOfAddedProductionsListsBooleansAndTerminals() {
+	@Test public void reifiesTreesListsBooleansAndTerminals() {
 		final Psequence seq = (Psequence) Reflection.reify(ConsCell.nil, new BaseTypeRep("silver:rewrite:Strategy"), prod("silver:rewrite:sequence", prod("silver:rewrite:fail"), prod("silver:rewrite:rename", str("u"), str("v"))));
 		assertTrue(seq.getChild_s1() instanceof Pfail);
 		assertEquals("(fail <* rename(u, v))", silver.langutil.pp.Pshow.invoke(null, 80, seq.synthesized(silver.rewrite.Init.silver_langutil_pp__ON__silver_rewrite_Strategy)).toString());
@@ -96,7 +95,7 @@ public class ReflectionTest {
 		return null;
 	}
 
-	@Test public void newASTsMustFitTheExpectedType() {
+	@Test public void astsMustFitTheExpectedType() {
 		assertEquals("reify is constructing String, but found list AST.", reifyError(new BaseTypeRep("String"), new PlistAST(list(str("a")))));
 		assertEquals("reify is constructing String, but found Boolean AST.", reifyError(new AppTypeRep(new BaseTypeRep("[]"), new BaseTypeRep("String")), new PlistAST(list(str("a"), new PbooleanAST(true)))));
 		assertEquals("reify is constructing silver:compiler:definition:core:Undec_t, but found terminal silver:compiler:definition:core:LCurly_t AST.",

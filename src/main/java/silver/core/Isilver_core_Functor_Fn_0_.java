@@ -46,8 +46,7 @@ public class Isilver_core_Functor_Fn_0_ implements CFunctor {
 
           @Override
           public final TypeRep getType() {
-            new VarTypeRep();
-            // Only the result type is given here; the unbound VarTypeRep made above is discarded.
+            // Only the result type is given here.
             return new AppTypeRep(new FunctionTypeRep(0, new String[0]), new BaseTypeRep("b3704"));
           }
           

@@ -53,10 +53,7 @@ public class Isilver_core_Functor_Fn_1__a0 implements CFunctor {
 
           @Override
           public final TypeRep getType() {
-            new VarTypeRep();
-            new VarTypeRep();
-            // The fresh VarTypeRep values above are discarded; the returned type uses fixed base
-            // names instead.
+            // The returned type uses fixed base names.
             return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[0]), new BaseTypeRep("b110")), new BaseTypeRep("b3778"));
           }
           

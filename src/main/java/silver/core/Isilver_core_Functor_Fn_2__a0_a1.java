@@ -59,11 +59,7 @@ public class Isilver_core_Functor_Fn_2__a0_a1 implements CFunctor {
 
           @Override
           public final TypeRep getType() {
-            new VarTypeRep();
-            new VarTypeRep();
-            new VarTypeRep();
-            // Result type applies a two-argument FunctionTypeRep to fixed base types; the
-            // discarded VarTypeRep instances have no effect on it.
+            // Result type applies a two-argument FunctionTypeRep to fixed base types.
             return new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[0]), new BaseTypeRep("b108")), new BaseTypeRep("b109")), new BaseTypeRep("b3894"));
           }
           

@@ -65,12 +65,7 @@ public class Isilver_core_Functor_Fn_3__a0_a1_a2 implements CFunctor {
 
           @Override
           public final TypeRep getType() {
-            new VarTypeRep();
-            new VarTypeRep();
-            new VarTypeRep();
-            new VarTypeRep();
-            // The FunctionTypeRep arity of 3 must match the three base argument types that follow;
-            // the discarded VarTypeRep values are not part of the result.
+            // The FunctionTypeRep arity of 3 must match the three base argument types that follow.
             return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(3, new String[0]), new BaseTypeRep("b105")), new BaseTypeRep("b106")), new BaseTypeRep("b107")), new BaseTypeRep("b4065"));
           }
           

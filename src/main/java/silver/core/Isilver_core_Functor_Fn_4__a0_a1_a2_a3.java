@@ -71,13 +71,8 @@ public class Isilver_core_Functor_Fn_4__a0_a1_a2_a3 implements CFunctor {
 
           @Override
           public final TypeRep getType() {
-            new VarTypeRep();
-            new VarTypeRep();
-            new VarTypeRep();
-            new VarTypeRep();
-            new VarTypeRep();
             // The FunctionTypeRep arity of 4 must match the four base argument types; the result
-            // type is the fifth base type, and the discarded VarTypeRep values have no effect.
+            // type is the fifth base type.
             return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(4, new String[0]), new BaseTypeRep("b101")), new BaseTypeRep("b102")), new BaseTypeRep("b103")), new BaseTypeRep("b104")), new BaseTypeRep("b4267"));
           }
           

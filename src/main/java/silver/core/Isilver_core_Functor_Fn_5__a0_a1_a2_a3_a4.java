@@ -78,14 +78,8 @@ public class Isilver_core_Functor_Fn_5__a0_a1_a2_a3_a4 implements CFunctor {
 
           @Override
           public final TypeRep getType() {
-            new VarTypeRep();
-            new VarTypeRep();
-            new VarTypeRep();
-            new VarTypeRep();
-            new VarTypeRep();
-            new VarTypeRep();
             // The FunctionTypeRep arity of 5 matches the five base argument types before the
-            // result type; the discarded VarTypeRep values play no part in the returned type.
+            // result type.
             return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(5, new String[0]), new BaseTypeRep("b96")), new BaseTypeRep("b97")), new BaseTypeRep("b98")), new BaseTypeRep("b99")), new BaseTypeRep("b100")), new BaseTypeRep("b4490"));
           }
           

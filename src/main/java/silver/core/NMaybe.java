@@ -1,6 +1,5 @@
 package silver.core;
 
-import common.Lazy;
 
 /**
  * Base type for optional values, just(value) or nothing(), with the synthesized attributes

@@ -1,7 +1,6 @@
 package silver.core;
 
 import common.DecoratedNode;
-import common.Lazy;
 
 /**
  * The production ambientOrigin(): a node that carries only the origin it is built with, so that

@@ -1,6 +1,5 @@
 package silver.core;
 
-import common.Lazy;
 
 /**
  * The origin of a node made from another node while rewriting a redex: both nodes, the notes on

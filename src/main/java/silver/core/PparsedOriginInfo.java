@@ -1,6 +1,5 @@
 package silver.core;
 
-import common.Lazy;
 
 /**
  * The origin of a node made by the parser: the location it was parsed at.

@@ -383,7 +383,7 @@ synthesizedAttributes[Init.silver_langutil_pp__ON__silver_rewrite_Strategy] =
     // Renders as "(" s1 " <* " s2 ")". For example, children printing as "a" and "b" give "(a <*
     // b)". Each child's pp is wrapped in a Thunk so it is computed only when the document is
     // printed.
-    return new Pcat(false, new Pcat(false, new Ptext(false, new StringCatter("(")), new Thunk(new Thunk.Evaluable<Object>() {  @Override public final Object eval() { return new silver.langutil.pp.Isilver_langutil_pp_Show_silver_langutil_pp_Document().getMember_pp().invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(0, Init.silver_langutil_pp__ON__silver_rewrite_Strategy)}, null); } })), new Pcat(false, new Pcat(false, new Ptext(false, new StringCatter(" <* ")), new Thunk(new Thunk.Evaluable<Object>() {  @Override public final Object eval() { return new silver.langutil.pp.Isilver_langutil_pp_Show_silver_langutil_pp_Document().getMember_pp().invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_pp__ON__silver_rewrite_Strategy)}, null); } })), new Ptext(false, new StringCatter(")"))));
+    return new Pcat(false, new Pcat(false, new Ptext(false, new StringCatter("(")), new Thunk(new Thunk.Evaluable<Object>() {  @Override public final Object eval() { return new silver.langutil.pp.Isilver_langutil_pp_Show_silver_langutil_pp_Document().getMember_pp().invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(i_s1, Init.silver_langutil_pp__ON__silver_rewrite_Strategy)}, null); } })), new Pcat(false, new Pcat(false, new Ptext(false, new StringCatter(" <* ")), new Thunk(new Thunk.Evaluable<Object>() {  @Override public final Object eval() { return new silver.langutil.pp.Isilver_langutil_pp_Show_silver_langutil_pp_Document().getMember_pp().invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(i_s2, Init.silver_langutil_pp__ON__silver_rewrite_Strategy)}, null); } })), new Ptext(false, new StringCatter(")"))));
   }
   @Override
   public final NLocation getSourceLocation() {
@@ -392,7 +392,7 @@ synthesizedAttributes[Init.silver_langutil_pp__ON__silver_rewrite_Strategy] =
 };
 
 // s1.term = term
-childInheritedAttributes[0][Init.silver_rewrite_term__ON__silver_rewrite_Strategy] = 
+childInheritedAttributes[i_s1][Init.silver_rewrite_term__ON__silver_rewrite_Strategy] = 
   new Lazy()
 {
   @Override
@@ -408,7 +408,7 @@ childInheritedAttributes[0][Init.silver_rewrite_term__ON__silver_rewrite_Strateg
 };
 
 // s2.term = s1.result.fromJust
-childInheritedAttributes[1][Init.silver_rewrite_term__ON__silver_rewrite_Strategy] = 
+childInheritedAttributes[i_s2][Init.silver_rewrite_term__ON__silver_rewrite_Strategy] = 
   new Lazy()
 {
   @Override
@@ -416,7 +416,7 @@ childInheritedAttributes[1][Init.silver_rewrite_term__ON__silver_rewrite_Strateg
     // s2 is fed s1's rewritten term, so s2.term is demanded only when s1 has succeeded. Here
     // fromJust is taken without a check; that is sound only because result below reaches s2.result
     // solely through bind's continuation, which runs on a Just from s1.
-    return new OriginContext(context.getNode(), null).attrAccessCopy((silver.core.NAST)((silver.core.NMaybe)context.childDecorated(0).synthesized(Init.silver_rewrite_result__ON__silver_rewrite_Strategy)).synthesized(silver.core.Init.silver_core_fromJust__ON__silver_core_Maybe));
+    return new OriginContext(context.getNode(), null).attrAccessCopy((silver.core.NAST)((silver.core.NMaybe)context.childDecorated(i_s1).synthesized(Init.silver_rewrite_result__ON__silver_rewrite_Strategy)).synthesized(silver.core.Init.silver_core_fromJust__ON__silver_core_Maybe));
   }
   @Override
   public final NLocation getSourceLocation() {
@@ -434,12 +434,12 @@ synthesizedAttributes[Init.silver_rewrite_result__ON__silver_rewrite_Strategy] =
     // evaluated. When s1.result holds a term, the result is s2.result, whose term input is that
     // same term from s1. The lambda ignores its argument a because s2.term already reads it
     // through s1.result.
-    return new Isilver_core_Bind_silver_core_Maybe().getMember_bind().invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(0, Init.silver_rewrite_result__ON__silver_rewrite_Strategy), new NodeFactory<NMaybe>() {
+    return new Isilver_core_Bind_silver_core_Maybe().getMember_bind().invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(i_s1, Init.silver_rewrite_result__ON__silver_rewrite_Strategy), new NodeFactory<NMaybe>() {
   @Override
   public final NMaybe invoke(final OriginContext originCtx, final Object[] args, final Object[] namedArgs) {
     // Reading s2's result here forces s2.term, which in turn forces s1.result.fromJust, so this
     // lambda must only be called from bind on a Just.
-    return (NMaybe)context.childDecorated(1).synthesized(Init.silver_rewrite_result__ON__silver_rewrite_Strategy);
+    return (NMaybe)context.childDecorated(i_s2).synthesized(Init.silver_rewrite_result__ON__silver_rewrite_Strategy);
   }
   @Override
   public final TypeRep getType() {

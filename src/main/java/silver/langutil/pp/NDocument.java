@@ -1,6 +1,5 @@
 package silver.langutil.pp;
 
-import common.Lazy;
 
 /**
  * Base type for pretty-printing documents; Pshow renders one to a String. Its productions have

@@ -2,10 +2,7 @@ package silver.compiler.analysis.uniqueness;
 
 import common.ConsCell;
 import common.DecoratedNode;
-import common.Lazy;
-import common.NodeFactory;
 import common.OriginContext;
-import common.Util;
 
 import silver.core.Isilver_core_Alt_List;
 import silver.core.Isilver_core_Semigroup_a0_a1;
@@ -24,7 +21,7 @@ public class CAsharedRefs extends common.CollectionAttribute {
 		for (int i = 0; i < this.getPieces().size(); i++) {
 			// A fresh append member is fetched on each pass; the running list is always the left
 			// operand, which keeps the order stable.
-			l = (ConsCell)((NodeFactory)Util.uncheckedCast(new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_List()).getMember_append())).invoke(context.originCtx, new Object[] {l, (ConsCell)((Lazy)this.getPieces().get(i)).eval(context)}, null);
+			l = (ConsCell)new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_List()).getMember_append().invoke(context.originCtx, new Object[] {l, (ConsCell)this.getPieces().get(i).eval(context)}, null);
 		}
 		return l;
 	}

@@ -306,7 +306,7 @@ public class Init {
 	private static common.ConsCell headTyVarDefs(final common.DecoratedNode context) {
 		final java.util.List<Object> defs = new java.util.ArrayList<>();
 		for (common.ConsCell l = (common.ConsCell) context.childDecorated(4).synthesized(silver.compiler.definition.type.syntax.Init.silver_compiler_definition_type_syntax_lexicalTypeVariables__ON__silver_compiler_definition_type_syntax_TypeExpr); !l.nil(); l = l.tail()) {
-			final Object tv = ((common.NodeFactory<?>) silver.compiler.definition.type.Init.global_freshTyVar.eval()).invoke(context.originCtx, new Object[] {new silver.compiler.definition.type.PstarKind()}, null);
+			final Object tv = silver.compiler.definition.type.Init.global_freshTyVar.eval().invoke(context.originCtx, new Object[] {new silver.compiler.definition.type.PstarKind()}, null);
 			defs.add(new silver.compiler.definition.env.PtypeDef(false, new silver.compiler.definition.env.PrenamedEnvItem(l.head(), new silver.compiler.definition.env.PtyVarDcl(l.head(), tv,
 				context.contextInheritedLazy(silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl), context.childDecoratedSynthesizedLazy(3, silver_compiler_definition_core_nameLoc__ON__silver_compiler_definition_core_QNameType)))));
 		}

@@ -56,8 +56,8 @@ public final class PchildTransAttrDefLHS extends NDefLHS {
 	public static final int[] childInhContextTypeVars = new int[] {-1,-1};
 	public static final int[] localInhContextTypeVars = new int[num_local_attrs];
 	static {
-		childInheritedAttributes[0] = new Lazy[NQName.num_inh_attrs];
-		childInheritedAttributes[1] = new Lazy[NQNameAttrOccur.num_inh_attrs];
+		childInheritedAttributes[i_q] = new Lazy[NQName.num_inh_attrs];
+		childInheritedAttributes[i_attr] = new Lazy[NQNameAttrOccur.num_inh_attrs];
 	}
 	
 	static void initProductionAttributeDefinitions() {
@@ -313,7 +313,7 @@ public final class PchildTransAttrDefLHS extends NDefLHS {
 	public Node evalUndecorate(DecoratedNode context) {
 		// The undecorated form is taken from the forward parent, not rebuilt from this node's own
 		// children.
-		return ((Node)(context.getForwardParent().undecorate()));
+		return context.getForwardParent().undecorate();
 	}
 	
 	public boolean hasForward() { return false; }

@@ -111,10 +111,10 @@ public final class PinstanceDcl extends NAGDcl {
 	static {
 		// Inherited-attribute slots are only allocated for the nonterminal children. The terminal
 		// children at indices 0, 2, 5 and 7 keep null entries.
-		childInheritedAttributes[1] = new Lazy[NConstraintList.num_inh_attrs];
-		childInheritedAttributes[3] = new Lazy[NQNameType.num_inh_attrs];
-		childInheritedAttributes[4] = new Lazy[NTypeExpr.num_inh_attrs];
-		childInheritedAttributes[6] = new Lazy[NInstanceBody.num_inh_attrs];
+		childInheritedAttributes[i_cl] = new Lazy[NConstraintList.num_inh_attrs];
+		childInheritedAttributes[i_id] = new Lazy[NQNameType.num_inh_attrs];
+		childInheritedAttributes[i_ty] = new Lazy[NTypeExpr.num_inh_attrs];
+		childInheritedAttributes[i_body] = new Lazy[NInstanceBody.num_inh_attrs];
 	}
 		
 	
@@ -428,7 +428,7 @@ public final class PinstanceDcl extends NAGDcl {
 	public Node evalUndecorate(final DecoratedNode context) {
 		// The undecorated copy takes the undecorated forms of the nonterminal children from the
 		// context. The terminal children are reused as they are.
-		return new PinstanceDcl(origin, child_kwd, context.childUndecoratedLazy(1), child_arrow, context.childUndecoratedLazy(3), context.childUndecoratedLazy(4), child_lcurly, context.childUndecoratedLazy(6), child_rcurly);
+		return new PinstanceDcl(origin, child_kwd, context.childUndecoratedLazy(i_cl), child_arrow, context.childUndecoratedLazy(i_id), context.childUndecoratedLazy(i_ty), child_lcurly, context.childUndecoratedLazy(i_body), child_rcurly);
 	}
 	public boolean hasForward() {
 		return false;
@@ -499,7 +499,7 @@ public final class PinstanceDcl extends NAGDcl {
 					// followed by the body between braces on their own lines. For example, an Eq
 					// instance for Integer with body B gives "instance  => Eq Integer\n{\nB\n}"
 					// when the constraint list unparses to the empty string.
-					return new StringCatter(new StringCatter("instance "), new StringCatter((StringCatter)context.childDecorated(1).synthesized(silver.compiler.definition.type.syntax.Init.silver_langutil_unparse__ON__silver_compiler_definition_type_syntax_ConstraintList), new StringCatter(new StringCatter(" => "), new StringCatter((StringCatter)context.childDecorated(3).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QNameType), new StringCatter(new StringCatter(" "), new StringCatter((StringCatter)context.childDecorated(4).synthesized(silver.compiler.definition.type.syntax.Init.silver_langutil_unparse__ON__silver_compiler_definition_type_syntax_TypeExpr), new StringCatter(new StringCatter("\n{\n"), new StringCatter((StringCatter)context.childDecorated(6).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_InstanceBody), new StringCatter("\n}")))))))));
+					return new StringCatter(new StringCatter("instance "), new StringCatter((StringCatter)context.childDecorated(i_cl).synthesized(silver.compiler.definition.type.syntax.Init.silver_langutil_unparse__ON__silver_compiler_definition_type_syntax_ConstraintList), new StringCatter(new StringCatter(" => "), new StringCatter((StringCatter)context.childDecorated(i_id).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QNameType), new StringCatter(new StringCatter(" "), new StringCatter((StringCatter)context.childDecorated(i_ty).synthesized(silver.compiler.definition.type.syntax.Init.silver_langutil_unparse__ON__silver_compiler_definition_type_syntax_TypeExpr), new StringCatter(new StringCatter("\n{\n"), new StringCatter((StringCatter)context.childDecorated(i_body).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_InstanceBody), new StringCatter("\n}")))))))));
 				}
 				//InstanceDcl.sv:8:16
 				public final NLocation getSourceLocation() {
@@ -514,7 +514,7 @@ public final class PinstanceDcl extends NAGDcl {
 					final OriginContext originCtx = context.originCtx;
 					// fName is the full name of the class the instance names, as resolved by
 					// lookupType.
-					return new OriginContext(context.getNode(), null).attrAccessCopy((NQNameLookup)context.childDecorated(3).synthesized(Init.silver_compiler_definition_core_lookupType__ON__silver_compiler_definition_core_QNameType)).synthesized(Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_QNameLookup);
+					return new OriginContext(context.getNode(), null).attrAccessCopy((NQNameLookup)context.childDecorated(i_id).synthesized(Init.silver_compiler_definition_core_lookupType__ON__silver_compiler_definition_core_QNameType)).synthesized(Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_QNameLookup);
 				}
 				//InstanceDcl.sv:10:31
 				public final NLocation getSourceLocation() {
@@ -529,7 +529,7 @@ public final class PinstanceDcl extends NAGDcl {
 					// boundVars holds the free type variables of the instance type. They are
 					// passed as the bound variables of the instance definition and of the
 					// constraint positions.
-					return ((DecoratedNode)(context.childDecorated(4))).synthesized((Integer)silver.compiler.definition.type.syntax.Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_type_syntax_TypeExpr);
+					return context.childDecorated(i_ty).synthesized(silver.compiler.definition.type.syntax.Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_type_syntax_TypeExpr);
 				}
 				//InstanceDcl.sv:11:34
 				public final NLocation getSourceLocation() {
@@ -541,7 +541,7 @@ public final class PinstanceDcl extends NAGDcl {
 				//InstanceDcl.sv:12:32
 				public final Object eval(final DecoratedNode context) {
 					final OriginContext originCtx = context.originCtx;
-					return new OriginContext(context.getNode(), null).attrAccessCopy((NQNameLookup)context.childDecorated(3).synthesized(Init.silver_compiler_definition_core_lookupType__ON__silver_compiler_definition_core_QNameType)).synthesized(Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_core_QNameLookup);
+					return new OriginContext(context.getNode(), null).attrAccessCopy((NQNameLookup)context.childDecorated(i_id).synthesized(Init.silver_compiler_definition_core_lookupType__ON__silver_compiler_definition_core_QNameType)).synthesized(Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_core_QNameLookup);
 				}
 				//InstanceDcl.sv:12:32
 				public final NLocation getSourceLocation() {
@@ -556,7 +556,7 @@ public final class PinstanceDcl extends NAGDcl {
 				//InstanceDcl.sv:13:26
 				public final Object eval(final DecoratedNode context) {
 					final OriginContext originCtx = context.originCtx;
-					return new OriginContext(context.getNode(), null).attrAccessCopy((NType)context.childDecorated(4).synthesized(silver.compiler.definition.type.syntax.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_syntax_TypeExpr));
+					return new OriginContext(context.getNode(), null).attrAccessCopy((NType)context.childDecorated(i_ty).synthesized(silver.compiler.definition.type.syntax.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_syntax_TypeExpr));
 				}
 				//InstanceDcl.sv:13:26
 				public final NLocation getSourceLocation() {
@@ -575,7 +575,7 @@ public final class PinstanceDcl extends NAGDcl {
 					return ((NodeFactory)(silver.compiler.definition.env.Init.global_foldContexts.eval())).invoke(new OriginContext(context.getNode(), null), new Object[] {new Thunk(new Thunk.Evaluable() {
 								public final Object eval() {
 									// only take the class's super contexts when the class was found and the instance contexts are well-typed
-									return ((Boolean)new OriginContext(context.getNode(), null).attrAccessCopy((NQNameLookup)context.childDecorated(3).synthesized(Init.silver_compiler_definition_core_lookupType__ON__silver_compiler_definition_core_QNameType)).synthesized(Init.silver_compiler_definition_core_found__ON__silver_compiler_definition_core_QNameLookup)).booleanValue() && !((Boolean)((Decorable)((NodeFactory)(silver.compiler.definition.env.Init.global_foldContexts.eval())).invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(1, silver.compiler.definition.type.syntax.Init.silver_compiler_definition_type_contexts__ON__silver_compiler_definition_type_syntax_ConstraintList)}, null)).decorate(context, (Lazy[])null, (Lazy)null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_isTypeError__ON__silver_compiler_definition_env_Contexts)).booleanValue() ? context.localDecorated(Init.silver_compiler_definition_core_dcl__ON__silver_compiler_definition_core_instanceDcl).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_superContexts__ON__silver_compiler_definition_env_TypeDclInfo) : ConsCell.nil;
+									return ((Boolean)new OriginContext(context.getNode(), null).attrAccessCopy((NQNameLookup)context.childDecorated(i_id).synthesized(Init.silver_compiler_definition_core_lookupType__ON__silver_compiler_definition_core_QNameType)).synthesized(Init.silver_compiler_definition_core_found__ON__silver_compiler_definition_core_QNameLookup)).booleanValue() && !((Boolean)((Decorable)((NodeFactory)(silver.compiler.definition.env.Init.global_foldContexts.eval())).invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(i_cl, silver.compiler.definition.type.syntax.Init.silver_compiler_definition_type_contexts__ON__silver_compiler_definition_type_syntax_ConstraintList)}, null)).decorate(context, (Lazy[])null, (Lazy)null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_isTypeError__ON__silver_compiler_definition_env_Contexts)).booleanValue() ? context.localDecorated(Init.silver_compiler_definition_core_dcl__ON__silver_compiler_definition_core_instanceDcl).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_superContexts__ON__silver_compiler_definition_env_TypeDclInfo) : ConsCell.nil;
 								}
 							})}, null);
 				}
@@ -592,7 +592,7 @@ public final class PinstanceDcl extends NAGDcl {
 					// The super contexts are resolved in the body's inherited environment and not
 					// in the declaration's environment, so the constraint-list and
 					// current-instance scopes apply to them.
-					return ((DecoratedNode)(context.childDecorated(6))).inherited((Integer)Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_InstanceBody);
+					return context.childDecorated(i_body).inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_InstanceBody);
 				}
 				//InstanceDcl.sv:17:22
 				public final NLocation getSourceLocation() {
@@ -604,7 +604,7 @@ public final class PinstanceDcl extends NAGDcl {
 				//InstanceDcl.sv:18:25
 				public final Object eval(final DecoratedNode context) {
 					final OriginContext originCtx = context.originCtx;
-					return context.inherited((Integer)Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_AGDcl);
+					return context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_AGDcl);
 				}
 				//InstanceDcl.sv:18:25
 				public final NLocation getSourceLocation() {
@@ -616,7 +616,7 @@ public final class PinstanceDcl extends NAGDcl {
 				//InstanceDcl.sv:19:30
 				public final Object eval(final DecoratedNode context) {
 					final OriginContext originCtx = context.originCtx;
-					return context.inherited((Integer)Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl);
+					return context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl);
 				}
 				//InstanceDcl.sv:19:30
 				public final NLocation getSourceLocation() {
@@ -628,7 +628,7 @@ public final class PinstanceDcl extends NAGDcl {
 				//InstanceDcl.sv:20:35
 				public final Object eval(final DecoratedNode context) {
 					final OriginContext originCtx = context.originCtx;
-					return context.inherited((Integer)Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_AGDcl);
+					return context.inherited(Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_AGDcl);
 				}
 				//InstanceDcl.sv:20:35
 				public final NLocation getSourceLocation() {
@@ -648,7 +648,7 @@ public final class PinstanceDcl extends NAGDcl {
 									public final Object eval() {
 										return PsearchEnvTree.invoke(new OriginContext(context.getNode(), null), context.contextInheritedLazy(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl), context.contextInheritedLazy(Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_AGDcl));
 									}
-								})))).inherited((Integer)silver.compiler.driver.util.Init.silver_compiler_definition_env_grammarFlowTypes__ON__silver_compiler_driver_util_RootSpec);
+								})))).inherited(silver.compiler.driver.util.Init.silver_compiler_definition_env_grammarFlowTypes__ON__silver_compiler_driver_util_RootSpec);
 				}
 				//InstanceDcl.sv:23:38
 				public final NLocation getSourceLocation() {
@@ -666,7 +666,7 @@ public final class PinstanceDcl extends NAGDcl {
 									public final Object eval() {
 										return PsearchEnvTree.invoke(new OriginContext(context.getNode(), null), context.contextInheritedLazy(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl), context.contextInheritedLazy(Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_AGDcl));
 									}
-								})))).inherited((Integer)silver.compiler.driver.util.Init.silver_compiler_definition_env_productionFlowGraphs__ON__silver_compiler_driver_util_RootSpec);
+								})))).inherited(silver.compiler.driver.util.Init.silver_compiler_definition_env_productionFlowGraphs__ON__silver_compiler_driver_util_RootSpec);
 				}
 				//InstanceDcl.sv:24:46
 				public final NLocation getSourceLocation() {
@@ -680,7 +680,7 @@ public final class PinstanceDcl extends NAGDcl {
 					final OriginContext originCtx = context.originCtx;
 					// The anonymous flow graph is built from the body's flow definitions and uses
 					// the graphs and flow types of the current grammar.
-					return PconstructAnonymousGraph.invoke(new OriginContext(context.getNode(), null), context.childDecoratedSynthesizedLazy(6, silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_flowDefs__ON__silver_compiler_definition_core_InstanceBody), context.contextInheritedLazy(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AGDcl), context.localAsIsLazy(Init.silver_compiler_definition_core_InstanceDcl_sv_24_8_myProds__ON__silver_compiler_definition_core_instanceDcl), context.localAsIsLazy(Init.silver_compiler_definition_core_InstanceDcl_sv_23_8_myFlow__ON__silver_compiler_definition_core_instanceDcl));
+					return PconstructAnonymousGraph.invoke(new OriginContext(context.getNode(), null), context.childDecoratedSynthesizedLazy(i_body, silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_flowDefs__ON__silver_compiler_definition_core_InstanceBody), context.contextInheritedLazy(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AGDcl), context.localAsIsLazy(Init.silver_compiler_definition_core_InstanceDcl_sv_24_8_myProds__ON__silver_compiler_definition_core_instanceDcl), context.localAsIsLazy(Init.silver_compiler_definition_core_InstanceDcl_sv_23_8_myFlow__ON__silver_compiler_definition_core_instanceDcl));
 				}
 				//InstanceDcl.sv:26:41
 				public final NLocation getSourceLocation() {
@@ -699,11 +699,11 @@ public final class PinstanceDcl extends NAGDcl {
 								public final Object eval() {
 									return ((NodeFactory)(silver.compiler.definition.env.Init.global_foldContexts.eval())).invoke(new OriginContext(context.getNode(), null), new Object[] {new Thunk(new Thunk.Evaluable() {
 												public final Object eval() {
-													return ((DecoratedNode)(context.childDecorated(6))).inherited((Integer)Init.silver_compiler_definition_core_frameContexts__ON__silver_compiler_definition_core_InstanceBody);
+													return context.childDecorated(i_body).inherited(Init.silver_compiler_definition_core_frameContexts__ON__silver_compiler_definition_core_InstanceBody);
 												}
 											})}, null);
 								}
-							}), context.childDecoratedSynthesizedLazy(4, silver.compiler.definition.type.syntax.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_syntax_TypeExpr), context.localAsIsLazy(Init.silver_compiler_definition_core_InstanceDcl_sv_26_8_myFlowGraph__ON__silver_compiler_definition_core_instanceDcl), context.contextInheritedLazy(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl));
+							}), context.childDecoratedSynthesizedLazy(i_ty, silver.compiler.definition.type.syntax.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_syntax_TypeExpr), context.localAsIsLazy(Init.silver_compiler_definition_core_InstanceDcl_sv_26_8_myFlowGraph__ON__silver_compiler_definition_core_instanceDcl), context.contextInheritedLazy(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl));
 				}
 				//InstanceDcl.sv:27:24
 				public final NLocation getSourceLocation() {
@@ -728,7 +728,7 @@ public final class PinstanceDcl extends NAGDcl {
 									// the class's full name, the free type variables, the
 									// constraint contexts, the type and the members defined in the
 									// body.
-									return PinstDef.invoke(new OriginContext(context.getNode(), null), context.contextInheritedLazy(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl), context.childDecoratedSynthesizedLazy(3, Init.silver_compiler_definition_core_nameLoc__ON__silver_compiler_definition_core_QNameType), context.localAsIsLazy(Init.silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_instanceDcl), context.localAsIsLazy(Init.silver_compiler_definition_core_boundVars__ON__silver_compiler_definition_core_instanceDcl), context.childDecoratedSynthesizedLazy(1, silver.compiler.definition.type.syntax.Init.silver_compiler_definition_type_contexts__ON__silver_compiler_definition_type_syntax_ConstraintList), context.childDecoratedSynthesizedLazy(4, silver.compiler.definition.type.syntax.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_syntax_TypeExpr), context.childDecoratedSynthesizedLazy(6, Init.silver_compiler_definition_env_definedMembers__ON__silver_compiler_definition_core_InstanceBody));
+									return PinstDef.invoke(new OriginContext(context.getNode(), null), context.contextInheritedLazy(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl), context.childDecoratedSynthesizedLazy(i_id, Init.silver_compiler_definition_core_nameLoc__ON__silver_compiler_definition_core_QNameType), context.localAsIsLazy(Init.silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_instanceDcl), context.localAsIsLazy(Init.silver_compiler_definition_core_boundVars__ON__silver_compiler_definition_core_instanceDcl), context.childDecoratedSynthesizedLazy(i_cl, silver.compiler.definition.type.syntax.Init.silver_compiler_definition_type_contexts__ON__silver_compiler_definition_type_syntax_ConstraintList), context.childDecoratedSynthesizedLazy(i_ty, silver.compiler.definition.type.syntax.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_syntax_TypeExpr), context.childDecoratedSynthesizedLazy(i_body, Init.silver_compiler_definition_env_definedMembers__ON__silver_compiler_definition_core_InstanceBody));
 								}
 							}), ConsCell.nil);
 				}
@@ -748,7 +748,7 @@ public final class PinstanceDcl extends NAGDcl {
 					final OriginContext originCtx = context.originCtx;
 					// The errors from looking up the class name come first, for example an unknown
 					// or ambiguous name.
-					return new OriginContext(context.getNode(), null).attrAccessCopy((NQNameLookup)context.childDecorated(3).synthesized(Init.silver_compiler_definition_core_lookupType__ON__silver_compiler_definition_core_QNameType)).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_QNameLookup);
+					return new OriginContext(context.getNode(), null).attrAccessCopy((NQNameLookup)context.childDecorated(i_id).synthesized(Init.silver_compiler_definition_core_lookupType__ON__silver_compiler_definition_core_QNameType)).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_QNameLookup);
 				}
 				//InstanceDcl.sv:31:16
 				public final NLocation getSourceLocation() {
@@ -765,11 +765,11 @@ public final class PinstanceDcl extends NAGDcl {
 					// The "is not a type class" error is only raised when the name was found, so
 					// an unknown name gets just the lookup error added at line 655 and not this
 					// one as well.
-					return ((Boolean)new OriginContext(context.getNode(), null).attrAccessCopy((NQNameLookup)context.childDecorated(3).synthesized(Init.silver_compiler_definition_core_lookupType__ON__silver_compiler_definition_core_QNameType)).synthesized(Init.silver_compiler_definition_core_found__ON__silver_compiler_definition_core_QNameLookup)).booleanValue() && !((Boolean)context.localDecorated(Init.silver_compiler_definition_core_dcl__ON__silver_compiler_definition_core_instanceDcl).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_isClass__ON__silver_compiler_definition_env_TypeDclInfo)).booleanValue() ? new ConsCell(new Thunk(new Thunk.Evaluable() {
+					return ((Boolean)new OriginContext(context.getNode(), null).attrAccessCopy((NQNameLookup)context.childDecorated(i_id).synthesized(Init.silver_compiler_definition_core_lookupType__ON__silver_compiler_definition_core_QNameType)).synthesized(Init.silver_compiler_definition_core_found__ON__silver_compiler_definition_core_QNameLookup)).booleanValue() && !((Boolean)context.localDecorated(Init.silver_compiler_definition_core_dcl__ON__silver_compiler_definition_core_instanceDcl).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_isClass__ON__silver_compiler_definition_env_TypeDclInfo)).booleanValue() ? new ConsCell(new Thunk(new Thunk.Evaluable() {
 								public final Object eval() {
-									return PerrFromOrigin.invoke(new OriginContext(context.getNode(), null), context.childDecoratedLazy(3), new Thunk(new Thunk.Evaluable() {
+									return PerrFromOrigin.invoke(new OriginContext(context.getNode(), null), context.childDecoratedLazy(i_id), new Thunk(new Thunk.Evaluable() {
 												public final Object eval() {
-													return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(3, Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QNameType), new StringCatter(" is not a type class.")}, null);
+													return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(i_id, Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QNameType), new StringCatter(" is not a type class.")}, null);
 												}
 											}));
 								}
@@ -792,22 +792,22 @@ public final class PinstanceDcl extends NAGDcl {
 					// name and type includes this declaration itself, so a count of 1 is the
 					// normal case. Any count above 1, for example one other matching instance
 					// giving 2, raises the error.
-					return !((Boolean)((Decorable)new OriginContext(context.getNode(), null).attrAccessCopy((NType)context.childDecorated(4).synthesized(silver.compiler.definition.type.syntax.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_syntax_TypeExpr))).decorate(context, (Lazy[])null, (Lazy)null).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_isError__ON__silver_compiler_definition_type_Type)).booleanValue() && ((Integer)((NodeFactory)Util.uncheckedCast(new Isilver_core_Length_List_a0().getMember_length())).invoke(new OriginContext(context.getNode(), null), new Object[] {new Thunk(new Thunk.Evaluable() {
+					return !((Boolean)((Decorable)new OriginContext(context.getNode(), null).attrAccessCopy((NType)context.childDecorated(i_ty).synthesized(silver.compiler.definition.type.syntax.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_syntax_TypeExpr))).decorate(context, (Lazy[])null, (Lazy)null).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_isError__ON__silver_compiler_definition_type_Type)).booleanValue() && ((Integer)((NodeFactory)Util.uncheckedCast(new Isilver_core_Length_List_a0().getMember_length())).invoke(new OriginContext(context.getNode(), null), new Object[] {new Thunk(new Thunk.Evaluable() {
 								public final Object eval() {
-									return PgetInstanceDcl.invoke(new OriginContext(context.getNode(), null), context.localAsIsLazy(Init.silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_instanceDcl), context.childDecoratedSynthesizedLazy(4, silver.compiler.definition.type.syntax.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_syntax_TypeExpr), context.contextInheritedLazy(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AGDcl));
+									return PgetInstanceDcl.invoke(new OriginContext(context.getNode(), null), context.localAsIsLazy(Init.silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_instanceDcl), context.childDecoratedSynthesizedLazy(i_ty, silver.compiler.definition.type.syntax.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_syntax_TypeExpr), context.contextInheritedLazy(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AGDcl));
 								}
 							})}, null)).intValue() > 1 ? new ConsCell(new Thunk(new Thunk.Evaluable() {
 								public final Object eval() {
-									return PerrFromOrigin.invoke(new OriginContext(context.getNode(), null), context.childDecoratedLazy(3), new Thunk(new Thunk.Evaluable() {
+									return PerrFromOrigin.invoke(new OriginContext(context.getNode(), null), context.childDecoratedLazy(i_id), new Thunk(new Thunk.Evaluable() {
 												public final Object eval() {
 													// The message joins the class name and the type, for
 													// example "Overlapping instances exist for " + "Eq"
 													// + " " + "Integer".
 													return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {new StringCatter("Overlapping instances exist for "), new Thunk(new Thunk.Evaluable() {
 																public final Object eval() {
-																	return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(3, Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QNameType), new Thunk(new Thunk.Evaluable() {
+																	return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(i_id, Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QNameType), new Thunk(new Thunk.Evaluable() {
 																				public final Object eval() {
-																					return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {new StringCatter(" "), context.childDecoratedSynthesizedLazy(4, silver.compiler.definition.type.syntax.Init.silver_langutil_unparse__ON__silver_compiler_definition_type_syntax_TypeExpr)}, null);
+																					return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {new StringCatter(" "), context.childDecoratedSynthesizedLazy(i_ty, silver.compiler.definition.type.syntax.Init.silver_langutil_unparse__ON__silver_compiler_definition_type_syntax_TypeExpr)}, null);
 																				}
 																			})}, null);
 																}
@@ -838,7 +838,7 @@ public final class PinstanceDcl extends NAGDcl {
 								public final Object eval() {
 									final Thunk matchExpr = new Thunk(new Thunk.Evaluable() {
 												public final Object eval() {
-													return new OriginContext(context.getNode(), null).attrAccessCopy((NType)context.childDecorated(4).synthesized(silver.compiler.definition.type.syntax.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_syntax_TypeExpr));
+													return new OriginContext(context.getNode(), null).attrAccessCopy((NType)context.childDecorated(i_ty).synthesized(silver.compiler.definition.type.syntax.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_syntax_TypeExpr));
 												}
 											});
 									return new Thunk(new Thunk.Evaluable() {
@@ -864,7 +864,7 @@ public final class PinstanceDcl extends NAGDcl {
 																			// grammar of any declaration found under the type's
 																			// name. If the class was not found, no warning is
 																			// given, because dcl is not meaningful then.
-																			return ((Boolean)new OriginContext(context.getNode(), null).attrAccessCopy((NQNameLookup)context.childDecorated(3).synthesized(Init.silver_compiler_definition_core_lookupType__ON__silver_compiler_definition_core_QNameType)).synthesized(Init.silver_compiler_definition_core_found__ON__silver_compiler_definition_core_QNameLookup)).booleanValue() && !PisExportedBy.invoke(new OriginContext(context.getNode(), null), context.contextInheritedLazy(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl), new ConsCell(new Thunk(new Thunk.Evaluable() {
+																			return ((Boolean)new OriginContext(context.getNode(), null).attrAccessCopy((NQNameLookup)context.childDecorated(i_id).synthesized(Init.silver_compiler_definition_core_lookupType__ON__silver_compiler_definition_core_QNameType)).synthesized(Init.silver_compiler_definition_core_found__ON__silver_compiler_definition_core_QNameLookup)).booleanValue() && !PisExportedBy.invoke(new OriginContext(context.getNode(), null), context.contextInheritedLazy(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl), new ConsCell(new Thunk(new Thunk.Evaluable() {
 																				public final Object eval() {
 																					return ((AsourceGrammar)Util.uncheckedCast(PgetTermThatWasDecorated.invoke(new OriginContext(context.getNode(), null), context.localDecoratedLazy(Init.silver_compiler_definition_core_dcl__ON__silver_compiler_definition_core_instanceDcl)))).getAnno_silver_compiler_definition_env_sourceGrammar();
 																				}
@@ -951,7 +951,7 @@ public final class PinstanceDcl extends NAGDcl {
 																	// defaultFail continues to the general orphan check,
 																	// which here gives the same answer with the empty
 																	// type name list.
-																	return ((Boolean)new OriginContext(context.getNode(), null).attrAccessCopy((NQNameLookup)context.childDecorated(3).synthesized(Init.silver_compiler_definition_core_lookupType__ON__silver_compiler_definition_core_QNameType)).synthesized(Init.silver_compiler_definition_core_found__ON__silver_compiler_definition_core_QNameLookup)).booleanValue() && !PisExportedBy.invoke(new OriginContext(context.getNode(), null), context.contextInheritedLazy(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl), new ConsCell(new Thunk(new Thunk.Evaluable() {
+																	return ((Boolean)new OriginContext(context.getNode(), null).attrAccessCopy((NQNameLookup)context.childDecorated(i_id).synthesized(Init.silver_compiler_definition_core_lookupType__ON__silver_compiler_definition_core_QNameType)).synthesized(Init.silver_compiler_definition_core_found__ON__silver_compiler_definition_core_QNameLookup)).booleanValue() && !PisExportedBy.invoke(new OriginContext(context.getNode(), null), context.contextInheritedLazy(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl), new ConsCell(new Thunk(new Thunk.Evaluable() {
 																		public final Object eval() {
 																			return ((AsourceGrammar)Util.uncheckedCast(PgetTermThatWasDecorated.invoke(new OriginContext(context.getNode(), null), context.localDecoratedLazy(Init.silver_compiler_definition_core_dcl__ON__silver_compiler_definition_core_instanceDcl)))).getAnno_silver_compiler_definition_env_sourceGrammar();
 																		}
@@ -989,14 +989,14 @@ public final class PinstanceDcl extends NAGDcl {
 				}
 			});
 		
-		childInheritedAttributes[1][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_type_syntax_constraintPos__ON__silver_compiler_definition_type_syntax_ConstraintList] = new Lazy() {
+		childInheritedAttributes[i_cl][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_type_syntax_constraintPos__ON__silver_compiler_definition_type_syntax_ConstraintList] = new Lazy() {
 				//InstanceDcl.sv:54:21
 				public final Object eval(final DecoratedNode context) {
 					final OriginContext originCtx = context.originCtx;
 					// Each constraint in the list is told that it sits in the context of this
 					// instance, identified by the class's full name and the type. It also receives
 					// the bound variables and the grammar name.
-					return new PinstancePos(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new PinstContext(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, context.localAsIsLazy(Init.silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_instanceDcl), context.childDecoratedSynthesizedLazy(4, silver.compiler.definition.type.syntax.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_syntax_TypeExpr)), context.localAsIsLazy(Init.silver_compiler_definition_core_boundVars__ON__silver_compiler_definition_core_instanceDcl), context.contextInheritedLazy(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl));
+					return new PinstancePos(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new PinstContext(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, context.localAsIsLazy(Init.silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_instanceDcl), context.childDecoratedSynthesizedLazy(i_ty, silver.compiler.definition.type.syntax.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_syntax_TypeExpr)), context.localAsIsLazy(Init.silver_compiler_definition_core_boundVars__ON__silver_compiler_definition_core_instanceDcl), context.contextInheritedLazy(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl));
 				}
 				//InstanceDcl.sv:54:21
 				public final NLocation getSourceLocation() {
@@ -1024,7 +1024,7 @@ public final class PinstanceDcl extends NAGDcl {
 					final OriginContext originCtx = context.originCtx;
 					// The base of headDefs is the defs that the constraint list synthesizes. The
 					// piece added below appends the current-instance definition.
-					return ((DecoratedNode)(context.childDecorated(1))).synthesized((Integer)silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_type_syntax_ConstraintList);
+					return context.childDecorated(i_cl).synthesized(silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_type_syntax_ConstraintList);
 				}
 				//InstanceDcl.sv:60:14
 				public final NLocation getSourceLocation() {
@@ -1042,7 +1042,7 @@ public final class PinstanceDcl extends NAGDcl {
 									// class name's location, the class's full name and the
 									// instance type, so the body can refer to the instance being
 									// declared.
-									return PcurrentInstDef.invoke(new OriginContext(context.getNode(), null), context.contextInheritedLazy(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl), context.childDecoratedSynthesizedLazy(3, Init.silver_compiler_definition_core_nameLoc__ON__silver_compiler_definition_core_QNameType), context.localAsIsLazy(Init.silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_instanceDcl), context.childDecoratedSynthesizedLazy(4, silver.compiler.definition.type.syntax.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_syntax_TypeExpr));
+									return PcurrentInstDef.invoke(new OriginContext(context.getNode(), null), context.contextInheritedLazy(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl), context.childDecoratedSynthesizedLazy(i_id, Init.silver_compiler_definition_core_nameLoc__ON__silver_compiler_definition_core_QNameType), context.localAsIsLazy(Init.silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_instanceDcl), context.childDecoratedSynthesizedLazy(i_ty, silver.compiler.definition.type.syntax.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_syntax_TypeExpr));
 								}
 							}), ConsCell.nil);
 				}
@@ -1052,7 +1052,7 @@ public final class PinstanceDcl extends NAGDcl {
 				}
 			});
 		
-		childInheritedAttributes[1][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_type_syntax_ConstraintList] = new Lazy() {
+		childInheritedAttributes[i_cl][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_type_syntax_ConstraintList] = new Lazy() {
 				//InstanceDcl.sv:63:11
 				public final Object eval(final DecoratedNode context) {
 					final OriginContext originCtx = context.originCtx;
@@ -1067,13 +1067,13 @@ public final class PinstanceDcl extends NAGDcl {
 				}
 			};
 		
-		childInheritedAttributes[3][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QNameType] = new Lazy() {
+		childInheritedAttributes[i_id][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QNameType] = new Lazy() {
 				//InstanceDcl.sv:64:11
 				public final Object eval(final DecoratedNode context) {
 					final OriginContext originCtx = context.originCtx;
 					// The class name sees exactly the same environment as the constraint list. It
 					// is read back from child 1 so that both stay in step if that scope changes.
-					return ((DecoratedNode)(context.childDecorated(1))).inherited((Integer)silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_type_syntax_ConstraintList);
+					return context.childDecorated(i_cl).inherited(silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_type_syntax_ConstraintList);
 				}
 				//InstanceDcl.sv:64:11
 				public final NLocation getSourceLocation() {
@@ -1081,13 +1081,13 @@ public final class PinstanceDcl extends NAGDcl {
 				}
 			};
 		
-		childInheritedAttributes[4][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_type_syntax_TypeExpr] = new Lazy() {
+		childInheritedAttributes[i_ty][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_type_syntax_TypeExpr] = new Lazy() {
 				//InstanceDcl.sv:65:11
 				public final Object eval(final DecoratedNode context) {
 					final OriginContext originCtx = context.originCtx;
 					// The instance type also reuses the constraint list's environment, so it sees
 					// the same scope as the constraints.
-					return ((DecoratedNode)(context.childDecorated(1))).inherited((Integer)silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_type_syntax_ConstraintList);
+					return context.childDecorated(i_cl).inherited(silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_type_syntax_ConstraintList);
 				}
 				//InstanceDcl.sv:65:11
 				public final NLocation getSourceLocation() {
@@ -1095,7 +1095,7 @@ public final class PinstanceDcl extends NAGDcl {
 				}
 			};
 		
-		childInheritedAttributes[6][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_InstanceBody] = new Lazy() {
+		childInheritedAttributes[i_body][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_InstanceBody] = new Lazy() {
 				//InstanceDcl.sv:67:13
 				public final Object eval(final DecoratedNode context) {
 					final OriginContext originCtx = context.originCtx;
@@ -1104,9 +1104,9 @@ public final class PinstanceDcl extends NAGDcl {
 					// the constraint definitions plus the current-instance definition. Last comes
 					// the constraint list's environment. Names in the body therefore resolve
 					// through the constraints and this instance first.
-					return new PoccursEnv(false, context.childDecoratedSynthesizedLazy(1, silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_type_syntax_ConstraintList), new PnewScopeEnv(false, context.localAsIsLazy(Init.silver_compiler_definition_core_headDefs__ON__silver_compiler_definition_core_instanceDcl), new Thunk(new Thunk.Evaluable() {
+					return new PoccursEnv(false, context.childDecoratedSynthesizedLazy(i_cl, silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_type_syntax_ConstraintList), new PnewScopeEnv(false, context.localAsIsLazy(Init.silver_compiler_definition_core_headDefs__ON__silver_compiler_definition_core_instanceDcl), new Thunk(new Thunk.Evaluable() {
 										public final Object eval() {
-											return ((DecoratedNode)(context.childDecorated(1))).inherited((Integer)silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_type_syntax_ConstraintList);
+											return context.childDecorated(i_cl).inherited(silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_type_syntax_ConstraintList);
 										}
 									})));
 				}
@@ -1116,11 +1116,11 @@ public final class PinstanceDcl extends NAGDcl {
 				}
 			};
 		
-		childInheritedAttributes[6][Init.silver_compiler_definition_core_className__ON__silver_compiler_definition_core_InstanceBody] = new Lazy() {
+		childInheritedAttributes[i_body][Init.silver_compiler_definition_core_className__ON__silver_compiler_definition_core_InstanceBody] = new Lazy() {
 				//InstanceDcl.sv:68:19
 				public final Object eval(final DecoratedNode context) {
 					final OriginContext originCtx = context.originCtx;
-					return new OriginContext(context.getNode(), null).attrAccessCopy((NQNameLookup)context.childDecorated(3).synthesized(Init.silver_compiler_definition_core_lookupType__ON__silver_compiler_definition_core_QNameType)).synthesized(Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_QNameLookup);
+					return new OriginContext(context.getNode(), null).attrAccessCopy((NQNameLookup)context.childDecorated(i_id).synthesized(Init.silver_compiler_definition_core_lookupType__ON__silver_compiler_definition_core_QNameType)).synthesized(Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_QNameLookup);
 				}
 				//InstanceDcl.sv:68:19
 				public final NLocation getSourceLocation() {
@@ -1128,11 +1128,11 @@ public final class PinstanceDcl extends NAGDcl {
 				}
 			};
 		
-		childInheritedAttributes[6][Init.silver_compiler_definition_core_instanceType__ON__silver_compiler_definition_core_InstanceBody] = new Lazy() {
+		childInheritedAttributes[i_body][Init.silver_compiler_definition_core_instanceType__ON__silver_compiler_definition_core_InstanceBody] = new Lazy() {
 				//InstanceDcl.sv:69:22
 				public final Object eval(final DecoratedNode context) {
 					final OriginContext originCtx = context.originCtx;
-					return new OriginContext(context.getNode(), null).attrAccessCopy((NType)context.childDecorated(4).synthesized(silver.compiler.definition.type.syntax.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_syntax_TypeExpr));
+					return new OriginContext(context.getNode(), null).attrAccessCopy((NType)context.childDecorated(i_ty).synthesized(silver.compiler.definition.type.syntax.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_syntax_TypeExpr));
 				}
 				//InstanceDcl.sv:69:22
 				public final NLocation getSourceLocation() {
@@ -1140,13 +1140,13 @@ public final class PinstanceDcl extends NAGDcl {
 				}
 			};
 		
-		childInheritedAttributes[6][Init.silver_compiler_definition_core_expectedClassMembers__ON__silver_compiler_definition_core_InstanceBody] = new Lazy() {
+		childInheritedAttributes[i_body][Init.silver_compiler_definition_core_expectedClassMembers__ON__silver_compiler_definition_core_InstanceBody] = new Lazy() {
 				//InstanceDcl.sv:70:30
 				public final Object eval(final DecoratedNode context) {
 					final OriginContext originCtx = context.originCtx;
 					// When the class is not found, the body is given no expected members. This
 					// keeps member checks from adding errors beyond the lookup error.
-					return ((Boolean)new OriginContext(context.getNode(), null).attrAccessCopy((NQNameLookup)context.childDecorated(3).synthesized(Init.silver_compiler_definition_core_lookupType__ON__silver_compiler_definition_core_QNameType)).synthesized(Init.silver_compiler_definition_core_found__ON__silver_compiler_definition_core_QNameLookup)).booleanValue() ? context.localDecorated(Init.silver_compiler_definition_core_dcl__ON__silver_compiler_definition_core_instanceDcl).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_classMembers__ON__silver_compiler_definition_env_TypeDclInfo) : ConsCell.nil;
+					return ((Boolean)new OriginContext(context.getNode(), null).attrAccessCopy((NQNameLookup)context.childDecorated(i_id).synthesized(Init.silver_compiler_definition_core_lookupType__ON__silver_compiler_definition_core_QNameType)).synthesized(Init.silver_compiler_definition_core_found__ON__silver_compiler_definition_core_QNameLookup)).booleanValue() ? context.localDecorated(Init.silver_compiler_definition_core_dcl__ON__silver_compiler_definition_core_instanceDcl).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_classMembers__ON__silver_compiler_definition_env_TypeDclInfo) : ConsCell.nil;
 				}
 				//InstanceDcl.sv:70:30
 				public final NLocation getSourceLocation() {
@@ -1154,17 +1154,17 @@ public final class PinstanceDcl extends NAGDcl {
 				}
 			};
 		
-		childInheritedAttributes[6][Init.silver_compiler_definition_core_frameContexts__ON__silver_compiler_definition_core_InstanceBody] = new Lazy() {
+		childInheritedAttributes[i_body][Init.silver_compiler_definition_core_frameContexts__ON__silver_compiler_definition_core_InstanceBody] = new Lazy() {
 				//InstanceDcl.sv:71:23
 				public final Object eval(final DecoratedNode context) {
 					final OriginContext originCtx = context.originCtx;
 					// The body's frame contexts are the super contexts followed by the instance's
 					// own constraint contexts. The super contexts come first in the appended list.
-					return ((NodeFactory)((Object)((new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_List())).getMember_append()))).invoke(new OriginContext(context.getNode(), null), new Object[] {new Thunk(new Thunk.Evaluable() {
+					return ((NodeFactory)new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_List()).getMember_append()).invoke(new OriginContext(context.getNode(), null), new Object[] {new Thunk(new Thunk.Evaluable() {
 								public final Object eval() {
-									return ((DecoratedNode)(context.localDecorated(Init.silver_compiler_definition_core_superContexts__ON__silver_compiler_definition_core_instanceDcl))).synthesized((Integer)silver.compiler.definition.env.Init.silver_compiler_definition_type_contexts__ON__silver_compiler_definition_env_Contexts);
+									return context.localDecorated(Init.silver_compiler_definition_core_superContexts__ON__silver_compiler_definition_core_instanceDcl).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_contexts__ON__silver_compiler_definition_env_Contexts);
 								}
-							}), context.childDecoratedSynthesizedLazy(1, silver.compiler.definition.type.syntax.Init.silver_compiler_definition_type_contexts__ON__silver_compiler_definition_type_syntax_ConstraintList)}, null);
+							}), context.childDecoratedSynthesizedLazy(i_cl, silver.compiler.definition.type.syntax.Init.silver_compiler_definition_type_contexts__ON__silver_compiler_definition_type_syntax_ConstraintList)}, null);
 				}
 				//InstanceDcl.sv:71:23
 				public final NLocation getSourceLocation() {

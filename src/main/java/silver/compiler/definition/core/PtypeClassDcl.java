@@ -70,10 +70,10 @@ public static final String[] occurs_local = new String[num_local_attrs];
 public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
 public static final Lazy[][] childInheritedAttributes = new Lazy[8][];
 static  {
-  childInheritedAttributes[1] = new Lazy[NConstraintList.num_inh_attrs];
-  childInheritedAttributes[3] = new Lazy[NQNameType.num_inh_attrs];
-  childInheritedAttributes[4] = new Lazy[NTypeExpr.num_inh_attrs];
-  childInheritedAttributes[6] = new Lazy[NClassBody.num_inh_attrs];
+  childInheritedAttributes[i_cl] = new Lazy[NConstraintList.num_inh_attrs];
+  childInheritedAttributes[i_id] = new Lazy[NQNameType.num_inh_attrs];
+  childInheritedAttributes[i_var] = new Lazy[NTypeExpr.num_inh_attrs];
+  childInheritedAttributes[i_body] = new Lazy[NClassBody.num_inh_attrs];
 }
 public static final boolean[] localDecorable = new boolean[num_local_attrs];
 public static final Lazy[] localAttributes = new Lazy[num_local_attrs];
@@ -339,35 +339,35 @@ public static final class Prodleton extends common.RTTIManager.Prodleton<PtypeCl
     }
     Object c_classKwd = null;
     try {
-      c_classKwd = (Object)common.Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:core:Class_kwd"), childASTs[0]);
+      c_classKwd = common.Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:core:Class_kwd"), childASTs[0]);
       } catch(common.exceptions.SilverException e) { throw new common.exceptions.ChildReifyTraceException("silver:compiler:definition:core:typeClassDcl", "_G_7", 8, 0, e); }
     Object c_cl = null;
     try {
-      c_cl = (Object)common.Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:type:syntax:ConstraintList"), childASTs[1]);
+      c_cl = common.Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:type:syntax:ConstraintList"), childASTs[1]);
       } catch(common.exceptions.SilverException e) { throw new common.exceptions.ChildReifyTraceException("silver:compiler:definition:core:typeClassDcl", "cl", 8, 1, e); }
     Object c_ctxArrow = null;
     try {
-      c_ctxArrow = (Object)common.Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:core:CtxArrow_t"), childASTs[2]);
+      c_ctxArrow = common.Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:core:CtxArrow_t"), childASTs[2]);
       } catch(common.exceptions.SilverException e) { throw new common.exceptions.ChildReifyTraceException("silver:compiler:definition:core:typeClassDcl", "_G_5", 8, 2, e); }
     Object c_id = null;
     try {
-      c_id = (Object)common.Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:core:QNameType"), childASTs[3]);
+      c_id = common.Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:core:QNameType"), childASTs[3]);
       } catch(common.exceptions.SilverException e) { throw new common.exceptions.ChildReifyTraceException("silver:compiler:definition:core:typeClassDcl", "id", 8, 3, e); }
     Object c_var = null;
     try {
-      c_var = (Object)common.Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:type:syntax:TypeExpr"), childASTs[4]);
+      c_var = common.Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:type:syntax:TypeExpr"), childASTs[4]);
       } catch(common.exceptions.SilverException e) { throw new common.exceptions.ChildReifyTraceException("silver:compiler:definition:core:typeClassDcl", "var", 8, 4, e); }
     Object c_lcurly = null;
     try {
-      c_lcurly = (Object)common.Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:core:LCurly_t"), childASTs[5]);
+      c_lcurly = common.Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:core:LCurly_t"), childASTs[5]);
       } catch(common.exceptions.SilverException e) { throw new common.exceptions.ChildReifyTraceException("silver:compiler:definition:core:typeClassDcl", "_G_2", 8, 5, e); }
     Object c_body = null;
     try {
-      c_body = (Object)common.Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:core:ClassBody"), childASTs[6]);
+      c_body = common.Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:core:ClassBody"), childASTs[6]);
       } catch(common.exceptions.SilverException e) { throw new common.exceptions.ChildReifyTraceException("silver:compiler:definition:core:typeClassDcl", "body", 8, 6, e); }
     Object c_rcurly = null;
     try {
-      c_rcurly = (Object)common.Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:core:RCurly_t"), childASTs[7]);
+      c_rcurly = common.Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:core:RCurly_t"), childASTs[7]);
       } catch(common.exceptions.SilverException e) { throw new common.exceptions.ChildReifyTraceException("silver:compiler:definition:core:typeClassDcl", "_G_0", 8, 7, e); }
     return new silver.compiler.definition.core.PtypeClassDcl(new silver.core.PoriginOriginInfo(origAST, true, rules, common.OriginsUtil.SET_FROM_REIFICATION_OIT), c_classKwd, c_cl, c_ctxArrow, c_id, c_var, c_lcurly, c_body, c_rcurly);
   }
@@ -482,13 +482,13 @@ static void initProductionAttributeDefinitions() {
                       return (ConsCell)((Decorable)new OriginContext(context.getNode(), null).attrAccessCopy((NType)context.childDecorated(i_var).synthesized(silver.compiler.definition.type.syntax.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_syntax_TypeExpr))).decorate(context, (Lazy[])null, (Lazy)null).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_type_Type);
                     }
                 });
-              return (NTyVar)new Thunk<NTyVar>(new Thunk.Evaluable<NTyVar>()  {
+              return new Thunk<NTyVar>(new Thunk.Evaluable<NTyVar>()  {
                   public final NTyVar eval()
                     {
                       final Thunk<NTyVar> matchFail = new Thunk<NTyVar>(new Thunk.Evaluable<NTyVar>()  {
                           public final NTyVar eval()
                             {
-                              return (NTyVar)new Thunk<NTyVar>(new Thunk.Evaluable<NTyVar>()  {
+                              return new Thunk<NTyVar>(new Thunk.Evaluable<NTyVar>()  {
                                   public final NTyVar eval()
                                     {
                                       // This thunk holding the pattern-match failure error is
@@ -525,31 +525,31 @@ static void initProductionAttributeDefinitions() {
                                       return scrutinee.tail();
                                     }
                                 });
-                              return (NTyVar)new Thunk<NTyVar>(new Thunk.Evaluable<NTyVar>()  {
+                              return new Thunk<NTyVar>(new Thunk.Evaluable<NTyVar>()  {
                                   public final NTyVar eval()
                                     {
                                       final Thunk<NTyVar> matchFailInner = new Thunk<NTyVar>(new Thunk.Evaluable<NTyVar>()  {
                                           public final NTyVar eval()
                                             {
-                                              return (NTyVar)matchFail.eval();
+                                              return matchFail.eval();
                                             }
                                         });
-                                      return (NTyVar)new Thunk<NTyVar>(new Thunk.Evaluable<NTyVar>()  {
+                                      return new Thunk<NTyVar>(new Thunk.Evaluable<NTyVar>()  {
                                           public final NTyVar eval()
                                             {
                                               new Thunk<NTyVar>(new Thunk.Evaluable<NTyVar>()  {
                                                   public final NTyVar eval()
                                                     {
-                                                      return (NTyVar)matchFailInner.eval();
+                                                      return matchFailInner.eval();
                                                     }
                                                 });
-                                              return (NTyVar)new Thunk<NTyVar>(new Thunk.Evaluable<NTyVar>()  {
+                                              return new Thunk<NTyVar>(new Thunk.Evaluable<NTyVar>()  {
                                                   public final NTyVar eval()
                                                     {
                                                       final Thunk<NTyVar> v_proxy = new Thunk<NTyVar>(new Thunk.Evaluable<NTyVar>()  {
                                                           public final NTyVar eval()
                                                             {
-                                                              return (NTyVar)patternVar.eval();
+                                                              return patternVar.eval();
                                                             }
                                                         });
                                                       return v_proxy.eval();
@@ -561,9 +561,9 @@ static void initProductionAttributeDefinitions() {
                                 }).eval();
                             }
                             // Reached only when the free-variable list is empty.
-                            return (NTyVar)matchFail.eval();
+                            return matchFail.eval();
                           }
-                      }.eval(context, (ConsCell)matchExpr.eval());
+                      }.eval(context, matchExpr.eval());
                     }
                 }).eval();
             }
@@ -827,7 +827,7 @@ static void initProductionAttributeDefinitions() {
       return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/ClassDcl.sv"), Integer.valueOf(50), Integer.valueOf(14), Integer.valueOf(50), Integer.valueOf(79), Integer.valueOf(1888), Integer.valueOf(1953));
     }
   });
-  childInheritedAttributes[1][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_type_syntax_constraintPos__ON__silver_compiler_definition_type_syntax_ConstraintList] = new common.Lazy() {
+  childInheritedAttributes[i_cl][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_type_syntax_constraintPos__ON__silver_compiler_definition_type_syntax_ConstraintList] = new common.Lazy() {
     @Override()
     public final Object eval(final DecoratedNode context) {
       final common.OriginContext originCtx = context.originCtx;
@@ -840,7 +840,7 @@ static void initProductionAttributeDefinitions() {
       return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/ClassDcl.sv"), Integer.valueOf(52), Integer.valueOf(21), Integer.valueOf(52), Integer.valueOf(86), Integer.valueOf(1977), Integer.valueOf(2042));
     }
   };
-  childInheritedAttributes[1][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_type_syntax_ConstraintList] = new common.Lazy() {
+  childInheritedAttributes[i_cl][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_type_syntax_ConstraintList] = new common.Lazy() {
     @Override()
     public final Object eval(final DecoratedNode context) {
       final common.OriginContext originCtx = context.originCtx;
@@ -851,7 +851,7 @@ static void initProductionAttributeDefinitions() {
       return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/ClassDcl.sv"), Integer.valueOf(53), Integer.valueOf(11), Integer.valueOf(53), Integer.valueOf(44), Integer.valueOf(2055), Integer.valueOf(2088));
     }
   };
-  childInheritedAttributes[3][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QNameType] = new common.Lazy() {
+  childInheritedAttributes[i_id][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QNameType] = new common.Lazy() {
     @Override()
     public final Object eval(final DecoratedNode context) {
       final common.OriginContext originCtx = context.originCtx;
@@ -864,7 +864,7 @@ static void initProductionAttributeDefinitions() {
       return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/ClassDcl.sv"), Integer.valueOf(55), Integer.valueOf(11), Integer.valueOf(55), Integer.valueOf(17), Integer.valueOf(2104), Integer.valueOf(2110));
     }
   };
-  childInheritedAttributes[4][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_type_syntax_TypeExpr] = new common.Lazy() {
+  childInheritedAttributes[i_var][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_type_syntax_TypeExpr] = new common.Lazy() {
     @Override()
     public final Object eval(final DecoratedNode context) {
       final common.OriginContext originCtx = context.originCtx;
@@ -875,7 +875,7 @@ static void initProductionAttributeDefinitions() {
       return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/ClassDcl.sv"), Integer.valueOf(56), Integer.valueOf(12), Integer.valueOf(56), Integer.valueOf(18), Integer.valueOf(2124), Integer.valueOf(2130));
     }
   };
-  childInheritedAttributes[6][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ClassBody] = new common.Lazy() {
+  childInheritedAttributes[i_body][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ClassBody] = new common.Lazy() {
     @Override()
     public final Object eval(final DecoratedNode context) {
       final common.OriginContext originCtx = context.originCtx;
@@ -893,7 +893,7 @@ static void initProductionAttributeDefinitions() {
       return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/ClassDcl.sv"), Integer.valueOf(58), Integer.valueOf(13), Integer.valueOf(58), Integer.valueOf(68), Integer.valueOf(2148), Integer.valueOf(2203));
     }
   };
-  childInheritedAttributes[6][silver.compiler.definition.core.Init.silver_compiler_definition_core_constraintEnv__ON__silver_compiler_definition_core_ClassBody] = new common.Lazy() {
+  childInheritedAttributes[i_body][silver.compiler.definition.core.Init.silver_compiler_definition_core_constraintEnv__ON__silver_compiler_definition_core_ClassBody] = new common.Lazy() {
     @Override()
     public final Object eval(final DecoratedNode context) {
       final common.OriginContext originCtx = context.originCtx;
@@ -904,7 +904,7 @@ static void initProductionAttributeDefinitions() {
       return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/ClassDcl.sv"), Integer.valueOf(59), Integer.valueOf(23), Integer.valueOf(59), Integer.valueOf(29), Integer.valueOf(2228), Integer.valueOf(2234));
     }
   };
-  childInheritedAttributes[6][silver.compiler.definition.core.Init.silver_compiler_definition_core_classHead__ON__silver_compiler_definition_core_ClassBody] = new common.Lazy() {
+  childInheritedAttributes[i_body][silver.compiler.definition.core.Init.silver_compiler_definition_core_classHead__ON__silver_compiler_definition_core_ClassBody] = new common.Lazy() {
     @Override()
     public final Object eval(final DecoratedNode context) {
       final common.OriginContext originCtx = context.originCtx;
@@ -917,7 +917,7 @@ static void initProductionAttributeDefinitions() {
       return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/ClassDcl.sv"), Integer.valueOf(60), Integer.valueOf(19), Integer.valueOf(60), Integer.valueOf(50), Integer.valueOf(2255), Integer.valueOf(2286));
     }
   };
-  childInheritedAttributes[6][silver.compiler.definition.core.Init.silver_compiler_definition_core_frameContexts__ON__silver_compiler_definition_core_ClassBody] = new common.Lazy() {
+  childInheritedAttributes[i_body][silver.compiler.definition.core.Init.silver_compiler_definition_core_frameContexts__ON__silver_compiler_definition_core_ClassBody] = new common.Lazy() {
     @Override()
     public final Object eval(final DecoratedNode context) {
       final common.OriginContext originCtx = context.originCtx;

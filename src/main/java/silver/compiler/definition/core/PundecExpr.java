@@ -55,7 +55,7 @@ public final class PundecExpr extends NExpr {
 
   static {
     // Only child 1 holds an Expr and receives inherited attributes. Slot 0 stays null.
-    childInheritedAttributes[1] = new Lazy[silver.compiler.definition.core.NExpr.num_inh_attrs];
+    childInheritedAttributes[i_e] = new Lazy[silver.compiler.definition.core.NExpr.num_inh_attrs];
     prodleton = new Prodleton();
     factory = new Factory();
   }
@@ -186,7 +186,7 @@ public final class PundecExpr extends NExpr {
   public Node evalUndecorate(final DecoratedNode context) {
     // Child 0 keeps its stored value, while child 1 is replaced by the lazy undecorated form of
     // its decorated copy, so the result can be decorated again.
-    return new silver.compiler.definition.core.PundecExpr(this.origin, this.childUndec, context.childUndecoratedLazy(1));
+    return new silver.compiler.definition.core.PundecExpr(this.origin, this.childUndec, context.childUndecoratedLazy(i_e));
   }
 
 
@@ -200,7 +200,7 @@ public final class PundecExpr extends NExpr {
     // The forward builds the application silver:core:new(e). Each token gets a fixed source span
     // from Expr.sv and falls back to the parsed origin of the ambient origin when fromMaybe finds
     // none.
-    return (Node)new PapplicationExpr((new OriginContext(context.getNode(), null)).makeNewConstructionOrigin(true), true,
+    return new PapplicationExpr((new OriginContext(context.getNode(), null)).makeNewConstructionOrigin(true), true,
       new PbaseExpr((new OriginContext(context.getNode(), null)).makeNewConstructionOrigin(true), false,
         new PqNameCons((new OriginContext(context.getNode(), null)).makeNewConstructionOrigin(true), false,
           new PnameIdLower((new OriginContext(context.getNode(), null)).makeNewConstructionOrigin(true), false, new Thunk<Object>(new Thunk.Evaluable<Object>() {
@@ -279,7 +279,7 @@ public final class PundecExpr extends NExpr {
           public final Object eval() {
             // e is passed as its already-decorated self through DecorationSiteWrapper rather than
             // as a fresh tree, so it is decorated once, at the site given by getChildDecSite(1).
-            return new NExpr.DecorationSiteWrapper((new OriginContext(context.getNode(), null)).makeNewConstructionOrigin(true), context.childDecorated(1));
+            return new NExpr.DecorationSiteWrapper((new OriginContext(context.getNode(), null)).makeNewConstructionOrigin(true), context.childDecorated(i_e));
           }
         }))),
       new Thunk<Object>(new Thunk.Evaluable<Object>() {

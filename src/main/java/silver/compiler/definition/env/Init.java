@@ -116,8 +116,8 @@ public class Init {
 				final common.TypeRep a = new common.VarTypeRep();
 				final common.TypeRep pair = new common.AppTypeRep(new common.AppTypeRep(new common.BaseTypeRep("silver:core:Pair"), new common.BaseTypeRep("String")), a);
 				final common.NodeFactory<silver.core.NPair> named = new common.NodeFactory<silver.core.NPair>() {
-					@Override public silver.core.NPair invoke(final common.OriginContext originCtx, final Object[] dcl, final Object[] namedArgs) {
-						return new silver.core.Ppair(false, new common.Thunk<>(() -> ((common.Node) common.Util.demand(dcl[0])).synthesized(fullName)), dcl[0]);
+					@Override public silver.core.NPair invoke(final common.OriginContext originCtx, final Object[] lambdaArgs, final Object[] namedArgs) {
+						return new silver.core.Ppair(false, new common.Thunk<>(() -> ((common.Node) common.Util.demand(lambdaArgs[0])).synthesized(fullName)), lambdaArgs[0]);
 					}
 					@Override public common.TypeRep getType() { return new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(1, new String[0]), a), pair); }
 				};

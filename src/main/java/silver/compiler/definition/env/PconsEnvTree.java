@@ -6,6 +6,6 @@ package silver.compiler.definition.env;
  */
 public final class PconsEnvTree {
 	public static common.ConsCell invoke(final common.OriginContext originCtx, final Object entries, final Object tree) {
-		return (common.ConsCell) new silver.core.Isilver_core_Alt_List().getMember_alt().invoke(originCtx, new Object[] {entries, tree}, null);
+		return new silver.core.Isilver_core_Alt_List().getMember_alt().invoke(originCtx, new Object[] {entries, tree}, null);
 	}
 }

@@ -10,7 +10,7 @@ import common.Node;
 public final class PgetInstanceDcl {
 	public static ConsCell invoke(final common.OriginContext originCtx, final Object cls, final Object ty, final Object env) {
 		final ConsCell all = PsearchEnvTree.invoke(originCtx, cls, ((NEnv) common.Util.demand(env)).synthesized(Init.silver_compiler_definition_env_instTree__ON__silver_compiler_definition_env_Env));
-		return (ConsCell) silver.core.Pfilter.invoke(originCtx, new common.NodeFactory<Boolean>() {
+		return silver.core.Pfilter.invoke(originCtx, new common.NodeFactory<Boolean>() {
 			@Override public Boolean invoke(final common.OriginContext originCtx, final Object[] args, final Object[] namedArgs) {
 				final Object scheme = ((Node) common.Util.demand(args[0])).synthesized(Init.silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_env_InstDclInfo);
 				final Object t = ((Node) scheme).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_monoType__ON__silver_compiler_definition_type_PolyType);

@@ -178,7 +178,7 @@ public final class PnewScopeEnv extends NEnv {
         // Per-attribute state
         OriginContext originCtx = context.originCtx;
         // The body of this attribute
-        return Util.uncheckedCast(Pfoldr.invoke(new OriginContext(context.getNode(), null), PconsDefs.factory, new PnilDefs(false), context.childAsIsLazy(0))
+        return Util.uncheckedCast(Pfoldr.invoke(new OriginContext(context.getNode(), null), PconsDefs.factory, new PnilDefs(false), context.childAsIsLazy(i_ds))
         // Source location helper, to indicate runtime source location of attribute.
         );}
       public final NLocation getSourceLocation() {

@@ -32,12 +32,12 @@ public class Init {
 		PrestrictedSynAttributeDef.initProductionAttributeDefinitions();
 		silver.compiler.definition.env.NAttributeDclInfo.defaultSynthesizedAttributes[silver_compiler_extension_implicit_monads_isImplicit__ON__silver_compiler_definition_env_AttributeDclInfo] = context -> false;
 		// notExplicitAttributes on core expressions: the attributes not explicit that they access, with where.
-		final int nea = silver_compiler_extension_implicit_monads_notExplicitAttributes__ON__silver_compiler_definition_core_Expr;
-		silver.compiler.definition.core.PintConst.synthesizedAttributes[nea] = context -> ConsCell.nil;
-		silver.compiler.definition.core.PbaseExpr.synthesizedAttributes[nea] = context -> ConsCell.nil;
-		Paccess.synthesizedAttributes[nea] = context -> {
+		final int notExplicitAttributes = silver_compiler_extension_implicit_monads_notExplicitAttributes__ON__silver_compiler_definition_core_Expr;
+		silver.compiler.definition.core.PintConst.synthesizedAttributes[notExplicitAttributes] = context -> ConsCell.nil;
+		silver.compiler.definition.core.PbaseExpr.synthesizedAttributes[notExplicitAttributes] = context -> ConsCell.nil;
+		Paccess.synthesizedAttributes[notExplicitAttributes] = context -> {
 			final DecoratedNode q = context.childDecorated(2);
-			final Object e = context.childDecorated(0).synthesized(nea);
+			final Object e = context.childDecorated(0).synthesized(notExplicitAttributes);
 			if (!(Boolean) q.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_found__ON__silver_compiler_definition_core_QNameAttrOccur)
 				|| !(Boolean) ((Node) q.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_attrDcl__ON__silver_compiler_definition_core_QNameAttrOccur)).synthesized(silver_compiler_extension_implicit_monads_isImplicit__ON__silver_compiler_definition_env_AttributeDclInfo)) return e;
 			final Object loc = new Thunk<Object>(() -> silver.core.PfromMaybe.invoke(context.originCtx, new Thunk<Object>(() -> silver.core.PbogusLoc.invoke(context.originCtx)), silver.core.PgetParsedOriginLocation.invoke(context.originCtx, context)));

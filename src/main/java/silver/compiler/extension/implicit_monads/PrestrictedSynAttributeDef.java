@@ -83,9 +83,9 @@ public final class PrestrictedSynAttributeDef extends NProductionStmt {
 	public static final int[] childInhContextTypeVars = { -1, -1, -1 };
 	public static final int[] localInhContextTypeVars = new int[PrestrictedSynAttributeDef.num_local_attrs];
 	static {
-		childInheritedAttributes[0] = new Lazy[NDefLHS.num_inh_attrs];
-		childInheritedAttributes[1] = new Lazy[NQNameAttrOccur.num_inh_attrs];
-		childInheritedAttributes[2] = new Lazy[NExpr.num_inh_attrs];
+		childInheritedAttributes[i_dl] = new Lazy[NDefLHS.num_inh_attrs];
+		childInheritedAttributes[i_attr] = new Lazy[NQNameAttrOccur.num_inh_attrs];
+		childInheritedAttributes[i_e] = new Lazy[NExpr.num_inh_attrs];
 	}
 	private Object child_dl;
 	private Object child_attr;
@@ -245,7 +245,7 @@ public final class PrestrictedSynAttributeDef extends NProductionStmt {
 		// factory built for three children. Its first invoke supplies the error list and its
 		// second supplies the three children, so the argument order must match that production's
 		// signature.
-		return ((Node)(Pnull.invoke(new OriginContext(context.getNode(), null), context.localAsIsLazy(Init.silver_compiler_extension_implicit_monads_ProductionBody_sv_201_8_merrors__ON__silver_compiler_extension_implicit_monads_restrictedSynAttributeDef)).booleanValue() ? new PsynthesizedAttributeDef(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), true, context.childDecoratedLazy(i_dl), context.childDecoratedLazy(i_attr), new Thunk(new Thunk.Evaluable<Object>() {@Override public final Object eval() {return new NExpr.DecorationSiteWrapper(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), context.childDecorated(i_e));}})) : (NProductionStmt)new common.DispatchNodeFactory<NProductionStmt>(silver.compiler.definition.core.PerrorAttributeDef.factory, 3).invoke(new OriginContext(context.getNode(), null), new Object[] {context.localAsIsLazy(Init.silver_compiler_extension_implicit_monads_ProductionBody_sv_201_8_merrors__ON__silver_compiler_extension_implicit_monads_restrictedSynAttributeDef)}, null).invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedLazy(i_dl), context.childDecoratedLazy(i_attr), new Thunk(new Thunk.Evaluable<Object>() {@Override public final Object eval() {return new NExpr.DecorationSiteWrapper(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), context.childDecorated(i_e));}})}, null))).duplicateForForwarding(context.getNode(), "ProductionBody.sv:206:4");
+		return (Pnull.invoke(new OriginContext(context.getNode(), null), context.localAsIsLazy(Init.silver_compiler_extension_implicit_monads_ProductionBody_sv_201_8_merrors__ON__silver_compiler_extension_implicit_monads_restrictedSynAttributeDef)).booleanValue() ? new PsynthesizedAttributeDef(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), true, context.childDecoratedLazy(i_dl), context.childDecoratedLazy(i_attr), new Thunk(new Thunk.Evaluable<Object>() {@Override public final Object eval() {return new NExpr.DecorationSiteWrapper(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), context.childDecorated(i_e));}})) : new common.DispatchNodeFactory<NProductionStmt>(silver.compiler.definition.core.PerrorAttributeDef.factory, 3).invoke(new OriginContext(context.getNode(), null), new Object[] {context.localAsIsLazy(Init.silver_compiler_extension_implicit_monads_ProductionBody_sv_201_8_merrors__ON__silver_compiler_extension_implicit_monads_restrictedSynAttributeDef)}, null).invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedLazy(i_dl), context.childDecoratedLazy(i_attr), new Thunk(new Thunk.Evaluable<Object>() {@Override public final Object eval() {return new NExpr.DecorationSiteWrapper(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), context.childDecorated(i_e));}})}, null)).duplicateForForwarding(context.getNode(), "ProductionBody.sv:206:4");
 	}
 	
 	@Override

@@ -45,12 +45,12 @@ public class Init {
 		PoneProdName.initProductionAttributeDefinitions();
 		// env is copied to every child; a list's errors and annotateErrors take in those of its tail.
 		final int env = silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QName;
-		PconsAttrName.childInheritedAttributes[0][env] = PoneAttrName.childInheritedAttributes[0][env] = PconsAttrName.childInheritedAttributes[1][silver_compiler_definition_env_env__ON__silver_compiler_extension_nanopass_AttrNames]
+		PconsAttrName.childInheritedAttributes[PconsAttrName.i_n][env] = PoneAttrName.childInheritedAttributes[0][env] = PconsAttrName.childInheritedAttributes[PconsAttrName.i_ns][silver_compiler_definition_env_env__ON__silver_compiler_extension_nanopass_AttrNames]
 			= context -> context.inherited(silver_compiler_definition_env_env__ON__silver_compiler_extension_nanopass_AttrNames);
-		PconsProdName.childInheritedAttributes[0][env] = PoneProdName.childInheritedAttributes[0][env] = PconsProdName.childInheritedAttributes[1][silver_compiler_definition_env_env__ON__silver_compiler_extension_nanopass_ProdNames]
+		PconsProdName.childInheritedAttributes[PconsProdName.i_n][env] = PoneProdName.childInheritedAttributes[0][env] = PconsProdName.childInheritedAttributes[PconsProdName.i_ns][silver_compiler_definition_env_env__ON__silver_compiler_extension_nanopass_ProdNames]
 			= context -> context.inherited(silver_compiler_definition_env_env__ON__silver_compiler_extension_nanopass_ProdNames);
 		for (final int i : new int[] {silver_langutil_errors__ON__silver_compiler_extension_nanopass_AttrNames, silver_compiler_extension_nanopass_annotateErrors__ON__silver_compiler_extension_nanopass_AttrNames})
-			((common.CollectionAttribute) PconsAttrName.synthesizedAttributes[i]).addPiece(context -> context.childDecorated(1).synthesized(i));
-		((common.CollectionAttribute) PconsProdName.synthesizedAttributes[silver_langutil_errors__ON__silver_compiler_extension_nanopass_ProdNames]).addPiece(context -> context.childDecorated(1).synthesized(silver_langutil_errors__ON__silver_compiler_extension_nanopass_ProdNames));
+			((common.CollectionAttribute) PconsAttrName.synthesizedAttributes[i]).addPiece(context -> context.childDecorated(PconsAttrName.i_ns).synthesized(i));
+		((common.CollectionAttribute) PconsProdName.synthesizedAttributes[silver_langutil_errors__ON__silver_compiler_extension_nanopass_ProdNames]).addPiece(context -> context.childDecorated(PconsProdName.i_ns).synthesized(silver_langutil_errors__ON__silver_compiler_extension_nanopass_ProdNames));
 	}
 }

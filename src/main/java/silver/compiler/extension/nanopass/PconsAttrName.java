@@ -178,7 +178,7 @@ public final class PconsAttrName extends NAttrNames {
 	 */
 	@Override
 	public common.Node evalUndecorate(common.DecoratedNode context) {
-		return new silver.compiler.extension.nanopass.PconsAttrName(context.childUndecoratedLazy(0), context.childUndecoratedLazy(1));
+		return new silver.compiler.extension.nanopass.PconsAttrName(context.childUndecoratedLazy(i_n), context.childUndecoratedLazy(i_ns));
 	}
 
 	@Override
@@ -359,9 +359,9 @@ static void initProductionAttributeDefinitions() {
 					// The unparse is the head name, then ", ", then the tail's unparse. The second
 					// part sits in a Thunk, so the tail is only unparsed when the string is
 					// forced. For a head "a" and a tail unparsing to "b" the result is "a, b".
-					return (new Isilver_core_Semigroup_String()).getMember_append().invoke(new common.OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(0, silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName), new Thunk<Object>(new Thunk.Evaluable<Object>() {
+					return (new Isilver_core_Semigroup_String()).getMember_append().invoke(new common.OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(i_n, silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 public final Object eval() {
-	return (new Isilver_core_Semigroup_String()).getMember_append().invoke(new common.OriginContext(context.getNode(), null), new Object[] {(new common.StringCatter(", ")), context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_unparse__ON__silver_compiler_extension_nanopass_AttrNames)}, null);
+	return (new Isilver_core_Semigroup_String()).getMember_append().invoke(new common.OriginContext(context.getNode(), null), new Object[] {(new common.StringCatter(", ")), context.childDecoratedSynthesizedLazy(i_ns, Init.silver_langutil_unparse__ON__silver_compiler_extension_nanopass_AttrNames)}, null);
 }})}, null);
 				}
 				public final NLocation getSourceLocation() {
@@ -378,8 +378,8 @@ public final Object eval() {
 					// child 1's names, taken lazily.
 					return new ConsCell(new Thunk<Object>(new Thunk.Evaluable<Object>() {
 public final Object eval() {
-	return (new common.OriginContext(context.getNode(), null)).attrAccessCopy(((NQNameLookup)(Object)context.childDecorated(0).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupAttribute__ON__silver_compiler_definition_core_QName))).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_QNameLookup);
-}}), context.childDecoratedSynthesizedLazy(1, Init.silver_compiler_definition_core_names__ON__silver_compiler_extension_nanopass_AttrNames));
+	return (new common.OriginContext(context.getNode(), null)).attrAccessCopy(((NQNameLookup)context.childDecorated(i_n).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupAttribute__ON__silver_compiler_definition_core_QName))).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_QNameLookup);
+}}), context.childDecoratedSynthesizedLazy(i_ns, Init.silver_compiler_definition_core_names__ON__silver_compiler_extension_nanopass_AttrNames));
 				}
 				public final NLocation getSourceLocation() {
 					return new Ploc(new StringCatter("../grammars/silver/compiler/extension/nanopass/Include.sv"), Integer.valueOf(148), Integer.valueOf(14), Integer.valueOf(148), Integer.valueOf(52), Integer.valueOf(5004), Integer.valueOf(5042));
@@ -393,7 +393,7 @@ public final Object eval() {
 				public final Object eval(final DecoratedNode context) {
 					OriginContext originCtx = context.originCtx;
 
-					return (new common.OriginContext(context.getNode(), null)).attrAccessCopy(((NQNameLookup)(Object)context.childDecorated(0).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupAttribute__ON__silver_compiler_definition_core_QName))).synthesized(silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_QNameLookup);
+					return (new common.OriginContext(context.getNode(), null)).attrAccessCopy(((NQNameLookup)context.childDecorated(i_n).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupAttribute__ON__silver_compiler_definition_core_QName))).synthesized(silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_QNameLookup);
 				}
 				public final NLocation getSourceLocation() {
 					return new Ploc(new StringCatter("../grammars/silver/compiler/extension/nanopass/Include.sv"), Integer.valueOf(149), Integer.valueOf(16), Integer.valueOf(149), Integer.valueOf(40), Integer.valueOf(5060), Integer.valueOf(5084));
@@ -411,11 +411,11 @@ public final Object eval() {
 					// with no inherited attributes, when the lookup found something. A name that
 					// is an annotation yields one error, "<name> is already an annotation"; any
 					// other name yields the empty list.
-					return (((Boolean)(Object)(new common.OriginContext(context.getNode(), null)).attrAccessCopy(((NQNameLookup)(Object)context.childDecorated(0).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupAttribute__ON__silver_compiler_definition_core_QName))).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_found__ON__silver_compiler_definition_core_QNameLookup)).booleanValue() && ((Boolean)(Object)((Decorable)(Object)(new common.OriginContext(context.getNode(), null)).attrAccessCopy(((NQNameLookup)(Object)context.childDecorated(0).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupAttribute__ON__silver_compiler_definition_core_QName))).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_core_QNameLookup)).decorate(context, (Lazy[])null, (Lazy)null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_isAnnotation__ON__silver_compiler_definition_env_AttributeDclInfo)).booleanValue()) ? new ConsCell(new Thunk<Object>(new Thunk.Evaluable<Object>() {
+					return (((Boolean)(new common.OriginContext(context.getNode(), null)).attrAccessCopy(((NQNameLookup)context.childDecorated(i_n).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupAttribute__ON__silver_compiler_definition_core_QName))).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_found__ON__silver_compiler_definition_core_QNameLookup)).booleanValue() && ((Boolean)((Decorable)(new common.OriginContext(context.getNode(), null)).attrAccessCopy(((NQNameLookup)context.childDecorated(i_n).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupAttribute__ON__silver_compiler_definition_core_QName))).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_core_QNameLookup)).decorate(context, (Lazy[])null, (Lazy)null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_isAnnotation__ON__silver_compiler_definition_env_AttributeDclInfo)).booleanValue()) ? new ConsCell(new Thunk<Object>(new Thunk.Evaluable<Object>() {
 	public final Object eval() {
-		return PerrFromOrigin.invoke(new common.OriginContext(context.getNode(), null), context.childDecoratedLazy(0), new Thunk<Object>(new Thunk.Evaluable<Object>() {
+		return PerrFromOrigin.invoke(new common.OriginContext(context.getNode(), null), context.childDecoratedLazy(i_n), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 			public final Object eval() {
-				return new StringCatter((StringCatter)context.childDecorated(0).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName), new StringCatter(" is already an annotation"));
+				return new StringCatter((StringCatter)context.childDecorated(i_n).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName), new StringCatter(" is already an annotation"));
 			}
 		}));
 	}

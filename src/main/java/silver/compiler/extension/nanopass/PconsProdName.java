@@ -133,8 +133,8 @@ public common.Lazy[] getChildInheritedAttributes(final int key) {
  */
 public common.Node evalUndecorate(final DecoratedNode context) {
 	return new PconsProdName(
-		context.childUndecoratedLazy(0),
-		context.childUndecoratedLazy(1));
+		context.childUndecoratedLazy(i_n),
+		context.childUndecoratedLazy(i_ns));
 }
 public boolean hasForward() {
 	return false;
@@ -192,10 +192,10 @@ new common.Lazy() {
 // unparse renders this node as the name's text, then ", ", then the rest's unparse; the tail is
 // wrapped in a Thunk so the rest is only unparsed when the string is forced.
 return new silver.core.Isilver_core_Semigroup_String().getMember_append().invoke(new common.OriginContext(context.getNode(), null),new Object[]{
-	context.childDecoratedSynthesizedLazy(0, silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName),
+	context.childDecoratedSynthesizedLazy(i_n, silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName),
 	new common.Thunk(new common.Thunk.Evaluable() {
 		public final Object eval() {
-return new silver.core.Isilver_core_Semigroup_String().getMember_append().invoke(new common.OriginContext(context.getNode(), null),new Object[]{new common.StringCatter(", "),context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_unparse__ON__silver_compiler_extension_nanopass_ProdNames)},null);
+return new silver.core.Isilver_core_Semigroup_String().getMember_append().invoke(new common.OriginContext(context.getNode(), null),new Object[]{new common.StringCatter(", "),context.childDecoratedSynthesizedLazy(i_ns, Init.silver_langutil_unparse__ON__silver_compiler_extension_nanopass_ProdNames)},null);
 			}}
 	)
 },null);
@@ -214,12 +214,12 @@ new common.Lazy() {
 
 // names builds a lazy list whose head is the full name found by looking up child n and whose tail
 // is the names of child ns, so the list order matches the source order.
-return new common.ConsCell((Object)new common.Thunk(new common.Thunk.Evaluable() {
+return new common.ConsCell(new common.Thunk(new common.Thunk.Evaluable() {
 	public final Object eval() {
 return
 	
-	 new common.OriginContext(context.getNode(), null).attrAccessCopy((silver.compiler.definition.core.NQNameLookup)context.childDecorated(0).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_QNameLookup);
-}}), context.childDecoratedSynthesizedLazy(1, Init.silver_compiler_definition_core_names__ON__silver_compiler_extension_nanopass_ProdNames)
+	 new common.OriginContext(context.getNode(), null).attrAccessCopy((silver.compiler.definition.core.NQNameLookup)context.childDecorated(i_n).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_QNameLookup);
+}}), context.childDecoratedSynthesizedLazy(i_ns, Init.silver_compiler_definition_core_names__ON__silver_compiler_extension_nanopass_ProdNames)
   );  }
   @Override
 public NLocation getSourceLocation() {
@@ -240,14 +240,13 @@ new common.Lazy() {
 
 // This piece contributes only the lookup errors of the name in child n; errors from ns are not
 // added here.
-return new common.OriginContext(context.getNode(), null).attrAccessCopy((silver.compiler.definition.core.NQNameLookup)context.childDecorated(0).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)).synthesized(silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_QNameLookup);
+return new common.OriginContext(context.getNode(), null).attrAccessCopy((silver.compiler.definition.core.NQNameLookup)context.childDecorated(i_n).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)).synthesized(silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_QNameLookup);
   }
   @Override
 public NLocation getSourceLocation() {
 return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/extension/nanopass/Include.sv"), Integer.valueOf(131), Integer.valueOf(16),Integer.valueOf(    131),Integer.valueOf(36), Integer.valueOf(4578),Integer.valueOf(4598));  }
 });
 
-;
 }
 public static final common.RTTIManager.Prodleton<PconsProdName> prodleton = new Prodleton();
 public static final class Prodleton extends common.RTTIManager.Prodleton<PconsProdName> {

@@ -38,12 +38,12 @@ public final class PoneAttrName extends NAttrNames {
 	}
 
 	static void initProductionAttributeDefinitions() {
-		final int lookup = silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupAttribute__ON__silver_compiler_definition_core_QName;
+		final int lookupAttribute = silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupAttribute__ON__silver_compiler_definition_core_QName;
 		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_extension_nanopass_AttrNames] = context -> context.childDecorated(0).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName);
-		synthesizedAttributes[Init.silver_compiler_definition_core_names__ON__silver_compiler_extension_nanopass_AttrNames] = context -> new ConsCell(lookup(context, lookup).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_QNameLookup), ConsCell.nil);
-		synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_extension_nanopass_AttrNames] = context -> lookup(context, lookup).synthesized(silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_QNameLookup);
+		synthesizedAttributes[Init.silver_compiler_definition_core_names__ON__silver_compiler_extension_nanopass_AttrNames] = context -> new ConsCell(lookup(context, lookupAttribute).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_QNameLookup), ConsCell.nil);
+		synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_extension_nanopass_AttrNames] = context -> lookup(context, lookupAttribute).synthesized(silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_QNameLookup);
 		synthesizedAttributes[Init.silver_compiler_extension_nanopass_annotateErrors__ON__silver_compiler_extension_nanopass_AttrNames] = context -> {
-			final Node l = lookup(context, lookup);
+			final Node l = lookup(context, lookupAttribute);
 			return (Boolean) l.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_found__ON__silver_compiler_definition_core_QNameLookup)
 				&& (Boolean) ((Node) l.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_core_QNameLookup)).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_isAnnotation__ON__silver_compiler_definition_env_AttributeDclInfo)
 				? new ConsCell(silver.langutil.PerrFromOrigin.invoke(context.originCtx, context.childDecorated(0), new StringCatter(context.childDecorated(0).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName) + " is already an annotation")), ConsCell.nil)

@@ -32,10 +32,10 @@ public final class PoneProdName extends NProdNames {
 	@Override public Node evalUndecorate(final DecoratedNode context) { return new PoneProdName(context.childUndecoratedLazy(0)); }
 
 	static void initProductionAttributeDefinitions() {
-		final int lookup = silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName;
+		final int lookupValue = silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName;
 		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_extension_nanopass_ProdNames] = context -> context.childDecorated(0).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName);
-		synthesizedAttributes[Init.silver_compiler_definition_core_names__ON__silver_compiler_extension_nanopass_ProdNames] = context -> new ConsCell(PoneAttrName.lookup(context, lookup).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_QNameLookup), ConsCell.nil);
-		synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_extension_nanopass_ProdNames] = context -> PoneAttrName.lookup(context, lookup).synthesized(silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_QNameLookup);
+		synthesizedAttributes[Init.silver_compiler_definition_core_names__ON__silver_compiler_extension_nanopass_ProdNames] = context -> new ConsCell(PoneAttrName.lookup(context, lookupValue).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_QNameLookup), ConsCell.nil);
+		synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_extension_nanopass_ProdNames] = context -> PoneAttrName.lookup(context, lookupValue).synthesized(silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_QNameLookup);
 	}
 
 	public static final class Prodleton extends common.RTTIManager.Prodleton<PoneProdName> {

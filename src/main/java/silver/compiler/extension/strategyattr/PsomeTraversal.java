@@ -184,7 +184,7 @@ public final class PsomeTraversal extends NStrategyExpr {
 	 */
 	@Override
 	public Node evalUndecorate(DecoratedNode context) {
-		return new PsomeTraversal(this.origin, context.childUndecoratedLazy(0), this.anno_silver_compiler_extension_strategyattr_genName);
+		return new PsomeTraversal(this.origin, context.childUndecoratedLazy(i_s), this.anno_silver_compiler_extension_strategyattr_genName);
 	}
 	@Override public boolean hasForward() {
 		return false;
@@ -269,7 +269,7 @@ public final class PsomeTraversal extends NStrategyExpr {
 			public final Object eval(final DecoratedNode context) {
 				final OriginContext originCtx = context.originCtx;
 				return new StringCatter(new StringCatter("some("),
-						new StringCatter((StringCatter) context.childDecorated(0)
+						new StringCatter((StringCatter) context.childDecorated(i_s)
 						.synthesized(Init.silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExpr),
 						new StringCatter(")")));
 			}
@@ -301,7 +301,7 @@ public final class PsomeTraversal extends NStrategyExpr {
 							}
 						}), new StringCatter("_some_arg")}, null);
 					}
-				}), context.childDecoratedSynthesizedLazy(0,
+				}), context.childDecoratedSynthesizedLazy(i_s,
 						Init.silver_compiler_extension_strategyattr_attrRefName__ON__silver_compiler_extension_strategyattr_StrategyExpr)));
 			}
 			@Override
@@ -337,13 +337,13 @@ public final class PsomeTraversal extends NStrategyExpr {
 				final OriginContext originCtx = context.originCtx;
 				// A lifted strategy is only emitted when s has no attribute name of its own.
 				// Otherwise the existing attribute is reused and nothing is lifted.
-				return ((Boolean) ((NMaybe) context.childDecorated(0)
+				return ((Boolean) ((NMaybe) context.childDecorated(i_s)
 						.synthesized(Init.silver_compiler_extension_strategyattr_attrRefName__ON__silver_compiler_extension_strategyattr_StrategyExpr))
 						.synthesized(silver.core.Init.silver_core_isJust__ON__silver_core_Maybe)).booleanValue()
 						? ConsCell.nil
 						: new ConsCell(new Ppair(false,
 						context.localAsIsLazy(Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_598_8_sName__ON__silver_compiler_extension_strategyattr_someTraversal),
-						context.childDecoratedLazy(0)), ConsCell.nil);
+						context.childDecoratedLazy(i_s)), ConsCell.nil);
 			}
 			@Override
 			public final NLocation getSourceLocation() {
@@ -358,7 +358,7 @@ public final class PsomeTraversal extends NStrategyExpr {
 			@Override
 			public final Object eval(final DecoratedNode context) {
 				final OriginContext originCtx = context.originCtx;
-				return (Boolean) context.childDecorated(0)
+				return (Boolean) context.childDecorated(i_s)
 						.synthesized(Init.silver_compiler_extension_strategyattr_isTotal__ON__silver_compiler_extension_strategyattr_StrategyExpr)
 						&& !Pnull.invoke(new OriginContext(context.getNode(), null),
 						context.localAsIsLazy(Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_618_8_matchingChildren__ON__silver_compiler_extension_strategyattr_someTraversal));
@@ -1147,7 +1147,7 @@ public final class PsomeTraversal extends NStrategyExpr {
 											final Object[] namedArgs) {
 										// The thunk is created and evaluated at once, only to give
 										// defaultRes a local scope. It adds no laziness.
-										return (NExpr) new Thunk<>(new Thunk.Evaluable<NExpr>() {
+										return new Thunk<>(new Thunk.Evaluable<NExpr>() {
 											@Override
 											public final NExpr eval() {
 												// The default argument for this child is either

@@ -111,8 +111,8 @@ public final class PstrategyAttributeDcl extends NAGDcl {
 	public static final int[] localInhContextTypeVars = new int[num_local_attrs];
 
 	static {
-		childInheritedAttributes[1] = new Lazy[NName.num_inh_attrs];
-		childInheritedAttributes[4] = new Lazy[NStrategyExpr.num_inh_attrs];
+		childInheritedAttributes[i_a] = new Lazy[NName.num_inh_attrs];
+		childInheritedAttributes[i_e] = new Lazy[NStrategyExpr.num_inh_attrs];
 	}
 
 	private Object child_isTotal;
@@ -609,7 +609,7 @@ public final class PstrategyAttributeDcl extends NAGDcl {
 		((common.CollectionAttribute)synthesizedAttributes[silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl]).addPiece(
 		new Lazy() { public final Object eval(final DecoratedNode context) {
 			final common.OriginContext originCtx = context.originCtx;
-			return ((((Integer)((NodeFactory<Integer>)Util.<Object>uncheckedCast(new Isilver_core_Length_List_a0().getMember_length())).invoke(new OriginContext(context.getNode(), null), new Object[] { new Thunk<Object>(new Thunk.Evaluable<Object>() {
+			return (((((NodeFactory<Integer>)Util.<Object>uncheckedCast(new Isilver_core_Length_List_a0().getMember_length())).invoke(new OriginContext(context.getNode(), null), new Object[] { new Thunk<Object>(new Thunk.Evaluable<Object>() {
 
 				public final Object eval() {
 					return PgetAttrDclAll.invoke(new OriginContext(context.getNode(), null), context.localAsIsLazy(Init.silver_compiler_extension_strategyattr_fName__ON__silver_compiler_extension_strategyattr_strategyAttributeDcl), context.contextInheritedLazy(silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AGDcl));

@@ -207,12 +207,12 @@ public final class PshortFunDcl extends silver.compiler.definition.env.NValueDcl
 
   @Override
   public final int getNumberOfLocalAttrs() {
-    return this.num_local_attrs;
+    return num_local_attrs;
   }
 
   @Override
   public final String getNameOfLocalAttr(final int index) {
-    return this.occurs_local[index];
+    return occurs_local[index];
   }
 
   public String getName() {
@@ -247,13 +247,13 @@ public final class PshortFunDcl extends silver.compiler.definition.env.NValueDcl
               }
             });
             
-            return (Boolean)new Thunk<Boolean>(new Thunk.Evaluable<Boolean>() {
+            return new Thunk<Boolean>(new Thunk.Evaluable<Boolean>() {
               public final Boolean eval() {
                 // Fallback for when compareTo is not a shortFunDcl. The inner thunk that would
                 // raise the error is built but never evaluated, so the result is just false.
                 final Thunk<	Boolean> matchFail = new Thunk<Boolean>(new Thunk.Evaluable<Boolean>() {
                   public final Boolean eval() {
-                    return (Boolean)new Thunk<Boolean>(new Thunk.Evaluable<Boolean>() {
+                    return new Thunk<Boolean>(new Thunk.Evaluable<Boolean>() {
                       public final Boolean eval() {
                         new Thunk<Boolean>(new Thunk.Evaluable<Boolean>() {
                           public final Boolean eval() {
@@ -283,21 +283,21 @@ public final class PshortFunDcl extends silver.compiler.definition.env.NValueDcl
                           }
                         });
                         
-                        return (Boolean)new Thunk<Boolean>(new Thunk.Evaluable<Boolean>() {
+                        return new Thunk<Boolean>(new Thunk.Evaluable<Boolean>() {
                           public final Boolean eval() {
                             // This thunk is built but never evaluated, so a match never triggers
                             // the fail path.
                             new Thunk<Boolean>(new Thunk.Evaluable<Boolean>() {
                               public final Boolean eval() {
-                                return (Boolean)matchFail.eval();
+                                return matchFail.eval();
                               }
                             });
                             
-                            return (Boolean)new Thunk<Boolean>(new Thunk.Evaluable<Boolean>() {
+                            return new Thunk<Boolean>(new Thunk.Evaluable<Boolean>() {
                               public final Boolean eval() {
                                 final Thunk<NNamedSignature> ns = new Thunk<NNamedSignature>(new Thunk.Evaluable<NNamedSignature>() {
                                   public final NNamedSignature eval() {
-                                    return (NNamedSignature)nsPattern.eval();
+                                    return nsPattern.eval();
                                   }
                                 });
                                 
@@ -305,7 +305,7 @@ public final class PshortFunDcl extends silver.compiler.definition.env.NValueDcl
                                 // signature and the other node's signature. The annotations are
                                 // not compared, so declarations that differ only in sourceGrammar
                                 // or sourceLocation are still equal.
-                                return ((Boolean)new Isilver_core_Eq_silver_compiler_definition_env_NamedSignature().getMember_eq().invoke(new common.OriginContext(context.getNode(), null), new Object[] {context.childAsIsLazy(0), ns}, null)).booleanValue();
+                                return (new Isilver_core_Eq_silver_compiler_definition_env_NamedSignature().getMember_eq().invoke(new common.OriginContext(context.getNode(), null), new Object[] {context.childAsIsLazy(i_ns), ns}, null)).booleanValue();
                               }
                             }).eval();
                           }
@@ -313,11 +313,11 @@ public final class PshortFunDcl extends silver.compiler.definition.env.NValueDcl
                       }
                       
                       // The chain ended without a match, so the result is the fail value false.
-                      if (!scrutineeIter.getNode().hasForward()) return (Boolean)matchFail.eval();
+                      if (!scrutineeIter.getNode().hasForward()) return matchFail.eval();
                       scrutineeIter = scrutineeIter.forward();
                     }
                   }
-                }.eval(context, (DecoratedNode)matchExpr.eval());
+                }.eval(context, matchExpr.eval());
               }
             }).eval();
           }
@@ -336,7 +336,7 @@ public final class PshortFunDcl extends silver.compiler.definition.env.NValueDcl
         final common.OriginContext originCtx = context.originCtx;
         
         // Delegates to the signature, so fullName always matches the signature's fullName.
-        return ((NNamedSignature)context.childAsIs(0)).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_NamedSignature);
+        return ((NNamedSignature)context.childAsIs(i_ns)).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_NamedSignature);
       }
       public final NLocation getSourceLocation() {
         return new Ploc(new StringCatter("../grammars/silver/compiler/modification/concisefunctions/DclInfo.sv"), Integer.valueOf(7), Integer.valueOf(17), Integer.valueOf(7), Integer.valueOf(28), Integer.valueOf(169), Integer.valueOf(180));
@@ -349,7 +349,7 @@ public final class PshortFunDcl extends silver.compiler.definition.env.NValueDcl
         final common.OriginContext originCtx = context.originCtx;
         
         // The signature is returned undecorated.
-        return context.childAsIs(0);
+        return context.childAsIs(i_ns);
       }
       public final NLocation getSourceLocation() {
         return new Ploc(new StringCatter("../grammars/silver/compiler/modification/concisefunctions/DclInfo.sv"), Integer.valueOf(9), Integer.valueOf(23), Integer.valueOf(9), Integer.valueOf(25), Integer.valueOf(208), Integer.valueOf(210));
@@ -363,7 +363,7 @@ public final class PshortFunDcl extends silver.compiler.definition.env.NValueDcl
         
         // attrAccessCopy wraps the signature's typeScheme in this node's origin context rather
         // than returning it directly.
-        return new common.OriginContext(context.getNode(), null).attrAccessCopy((NPolyType)((NNamedSignature)context.childAsIs(0)).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_env_NamedSignature));
+        return new common.OriginContext(context.getNode(), null).attrAccessCopy((NPolyType)((NNamedSignature)context.childAsIs(i_ns)).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_env_NamedSignature));
       }
       public final NLocation getSourceLocation() {
         return new Ploc(new StringCatter("../grammars/silver/compiler/modification/concisefunctions/DclInfo.sv"), Integer.valueOf(10), Integer.valueOf(19), Integer.valueOf(10), Integer.valueOf(32), Integer.valueOf(231), Integer.valueOf(244));

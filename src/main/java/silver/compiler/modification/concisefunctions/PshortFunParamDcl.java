@@ -54,7 +54,7 @@ public final class PshortFunParamDcl extends NValueDclInfo {
   static {
     // Only ty (index 1) is a decorable nonterminal child, so only it gets an inherited-attribute
     // slot array. fn is a String and its slot stays null.
-    childInheritedAttributes[1] = new Lazy[NType.num_inh_attrs];
+    childInheritedAttributes[i_ty] = new Lazy[NType.num_inh_attrs];
 
   }
 
@@ -119,13 +119,13 @@ public final class PshortFunParamDcl extends NValueDclInfo {
       }
       Object a_silver_compiler_definition_env_sourceGrammar;
       try {
-        a_silver_compiler_definition_env_sourceGrammar = Reflection.reify(rules, new BaseTypeRep("String"), annotationASTs[0]);
+        a_silver_compiler_definition_env_sourceGrammar = Reflection.reify(rules, new BaseTypeRep("String"), annotationASTs[ia_silver_compiler_definition_env_sourceGrammar]);
       } catch (SilverException e) {
         throw new AnnotationReifyTraceException("silver:compiler:modification:concisefunctions:shortFunParamDcl", "silver:compiler:definition:env:sourceGrammar", e);
       }
       Object a_silver_compiler_definition_env_sourceLocation;
       try {
-        a_silver_compiler_definition_env_sourceLocation = Reflection.reify(rules, new BaseTypeRep("silver:core:Location"), annotationASTs[1]);
+        a_silver_compiler_definition_env_sourceLocation = Reflection.reify(rules, new BaseTypeRep("silver:core:Location"), annotationASTs[ia_silver_compiler_definition_env_sourceLocation]);
       } catch (SilverException e) {
         throw new AnnotationReifyTraceException("silver:compiler:modification:concisefunctions:shortFunParamDcl", "silver:compiler:definition:env:sourceLocation", e);
       }
@@ -318,7 +318,7 @@ public final class PshortFunParamDcl extends NValueDclInfo {
   public Node evalUndecorate(final DecoratedNode context) {
     // fn is reused as stored, but ty is taken from the decorated context in its undecorated form,
     // so the undecorated copy reflects any change made to that child.
-    return new PshortFunParamDcl(this.child_fn, context.childUndecoratedLazy(1), anno_silver_compiler_definition_env_sourceGrammar, anno_silver_compiler_definition_env_sourceLocation);
+    return new PshortFunParamDcl(this.child_fn, context.childUndecoratedLazy(i_ty), anno_silver_compiler_definition_env_sourceGrammar, anno_silver_compiler_definition_env_sourceLocation);
   }
 
   @Override
@@ -385,7 +385,7 @@ public final class PshortFunParamDcl extends NValueDclInfo {
         OriginContext originCtx = context.originCtx;
         // The full name is the raw fn child, so the declared name is the parameter's full name
         // with no grammar prefix added.
-        return context.childAsIs(0);
+        return context.childAsIs(i_fn);
       }
       @Override
       public final NLocation getSourceLocation() {
@@ -422,7 +422,7 @@ public final class PshortFunParamDcl extends NValueDclInfo {
                         new Thunk(new Thunk.Evaluable<Boolean>() {
                           @Override 
                           public final Boolean eval() {
-                            return (Boolean) Util.<Boolean>uncheckedCast(Perror.invoke(new OriginContext(context.getNode(), null), new StringCatter("Error: pattern match failed at silver:compiler:modification:concisefunctions:DclInfo.sv:22:2\n")));
+                            return Util.<Boolean>uncheckedCast(Perror.invoke(new OriginContext(context.getNode(), null), new StringCatter("Error: pattern match failed at silver:compiler:modification:concisefunctions:DclInfo.sv:22:2\n")));
                           }
                         });
                         return false;
@@ -456,7 +456,7 @@ public final class PshortFunParamDcl extends NValueDclInfo {
                             Thunk<Boolean> innerMatchFail = new Thunk<Boolean>(new Thunk.Evaluable<Boolean>() {
                               @Override 
                               public final Boolean eval() {
-                                return (Boolean) matchFail.eval();
+                                return matchFail.eval();
                               }
                             });
                             return (Boolean) new Thunk(new Thunk.Evaluable<Boolean>() {
@@ -467,7 +467,7 @@ public final class PshortFunParamDcl extends NValueDclInfo {
                                 new Thunk(new Thunk.Evaluable<Boolean>() {
                                   @Override 
                                   public final Boolean eval() {
-                                    return (Boolean) innerMatchFail.eval();
+                                    return innerMatchFail.eval();
                                   }
                                 });
                                 return (Boolean) new Thunk(new Thunk.Evaluable<Boolean>() {
@@ -476,7 +476,7 @@ public final class PshortFunParamDcl extends NValueDclInfo {
                                     Thunk<DecoratedNode> ty2 = new Thunk<DecoratedNode>(new Thunk.Evaluable<DecoratedNode>() {
                                       @Override 
                                       public final DecoratedNode eval() {
-                                        return (DecoratedNode) tyPv.eval();
+                                        return tyPv.eval();
                                       }
                                     });
                                     return (Boolean) new Thunk(new Thunk.Evaluable<Boolean>() {
@@ -485,20 +485,20 @@ public final class PshortFunParamDcl extends NValueDclInfo {
                                         Thunk<StringCatter> fn2 = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>() {
                                           @Override 
                                           public final StringCatter eval() {
-                                            return (StringCatter) fnPv.eval();
+                                            return fnPv.eval();
                                           }
                                         });
                                         // Two shortFunParamDcl values are equal only when both the
                                         // names match under String equality and the types match
                                         // under Type equality. The && means the Type comparison
                                         // runs only if the names are already equal.
-                                        return (Boolean) new Isilver_core_Eq_String().getMember_eq().invoke(new OriginContext(context.getNode(), null), new Object[] {context.childAsIsLazy(0), fn2}, null) && (Boolean) new Isilver_core_Eq_silver_compiler_definition_type_Type().getMember_eq().invoke(new OriginContext(context.getNode(), null), new Object[] {new Thunk(new Thunk.Evaluable() {
+                                        return new Isilver_core_Eq_String().getMember_eq().invoke(new OriginContext(context.getNode(), null), new Object[] {context.childAsIsLazy(i_fn), fn2}, null) && new Isilver_core_Eq_silver_compiler_definition_type_Type().getMember_eq().invoke(new OriginContext(context.getNode(), null), new Object[] {new Thunk(new Thunk.Evaluable() {
                                           @Override 
                                           public final Object eval() {
                                             // Each Type is undecorated with new() before
                                             // comparing, so inherited attributes on either side do
                                             // not affect equality.
-                                            return Util.<Object>uncheckedCast(Pnew.invoke(new OriginContext(context.getNode(), null), context.childDecoratedLazy(1)));
+                                            return Util.<Object>uncheckedCast(Pnew.invoke(new OriginContext(context.getNode(), null), context.childDecoratedLazy(i_ty)));
                                           }
                                         }), new Thunk(new Thunk.Evaluable() {
                                           @Override 
@@ -519,14 +519,14 @@ public final class PshortFunParamDcl extends NValueDclInfo {
                       // until one matches. If a node has no forward, matching falls back to
                       // matchFail, which yields false.
                       if (!scrutineeIter.getNode().hasForward()) {
-                        return (Boolean) matchFail.eval();
+                        return matchFail.eval();
                       }
                       // This reassigns the loop variable to step one forward. The loop ends only
                       // by a match or by reaching a node that does not forward.
                       scrutineeIter = scrutineeIter.forward();
                     }
                   }
-                }.eval(context, (DecoratedNode) matchExpr.eval());
+                }.eval(context, matchExpr.eval());
               }
             }).eval();
           }
@@ -544,7 +544,7 @@ public final class PshortFunParamDcl extends NValueDclInfo {
         OriginContext originCtx = context.originCtx;
         // The type scheme is a monomorphic wrapper around the undecorated ty child, so a parameter
         // declared this way never has quantified type variables.
-        return new PmonoType((new OriginContext(context.getNode(), null)).makeNewConstructionOrigin(true), false, Thunk.transformUndecorate(context.childDecoratedLazy(1), new OriginContext(context.getNode(), null)));
+        return new PmonoType((new OriginContext(context.getNode(), null)).makeNewConstructionOrigin(true), false, Thunk.transformUndecorate(context.childDecoratedLazy(i_ty), new OriginContext(context.getNode(), null)));
       }
       @Override
       public final NLocation getSourceLocation() {

@@ -43,7 +43,7 @@ public class Init {
 		PlambdaRHSNil.initProductionAttributeDefinitions();
 		PlambdaRHSElemIdTy.initProductionAttributeDefinitions();
 		// env is copied from a list to its head and tail.
-		PlambdaRHSCons.childInheritedAttributes[0][silver_compiler_definition_env_env__ON__silver_compiler_modification_lambda_fn_LambdaRHSElem] = PlambdaRHSCons.childInheritedAttributes[1][silver_compiler_definition_env_env__ON__silver_compiler_modification_lambda_fn_LambdaRHS]
+		PlambdaRHSCons.childInheritedAttributes[PlambdaRHSCons.i_h][silver_compiler_definition_env_env__ON__silver_compiler_modification_lambda_fn_LambdaRHSElem] = PlambdaRHSCons.childInheritedAttributes[PlambdaRHSCons.i_t][silver_compiler_definition_env_env__ON__silver_compiler_modification_lambda_fn_LambdaRHS]
 			= context -> context.inherited(silver_compiler_definition_env_env__ON__silver_compiler_modification_lambda_fn_LambdaRHS);
 	}
 }

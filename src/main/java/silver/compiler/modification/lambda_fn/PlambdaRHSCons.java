@@ -178,8 +178,8 @@ public final class PlambdaRHSCons extends NLambdaRHS {
 		return synthesizedAttributes[i];
 	}
 	@Override
-	public Lazy[] getLocalInheritedAttributes(final int prod) {
-		return localInheritedAttributes[prod];
+	public Lazy[] getLocalInheritedAttributes(final int i) {
+		return localInheritedAttributes[i];
 	}
 
 	@Override
@@ -449,8 +449,8 @@ public final class PlambdaRHSCons extends NLambdaRHS {
 				return Pnub.invoke(new OriginContext(context.getNode(), null), new Isilver_core_Eq_String(), new Thunk(new Thunk.Evaluable() {
 					@Override
 					public final Object eval() {
-						return ((NodeFactory)Util.uncheckedCast(new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_List()).getMember_append())).invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(0, silver.compiler.modification.lambda_fn.Init.silver_compiler_definition_type_syntax_lexicalTypeVariables__ON__silver_compiler_modification_lambda_fn_LambdaRHSElem),
-								context.childDecoratedSynthesizedLazy(1, silver.compiler.modification.lambda_fn.Init.silver_compiler_definition_type_syntax_lexicalTypeVariables__ON__silver_compiler_modification_lambda_fn_LambdaRHS)}, null);
+						return ((NodeFactory)Util.uncheckedCast(new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_List()).getMember_append())).invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(i_h, silver.compiler.modification.lambda_fn.Init.silver_compiler_definition_type_syntax_lexicalTypeVariables__ON__silver_compiler_modification_lambda_fn_LambdaRHSElem),
+								context.childDecoratedSynthesizedLazy(i_t, silver.compiler.modification.lambda_fn.Init.silver_compiler_definition_type_syntax_lexicalTypeVariables__ON__silver_compiler_modification_lambda_fn_LambdaRHS)}, null);
 					}
 				}));
 			}
@@ -464,8 +464,8 @@ public final class PlambdaRHSCons extends NLambdaRHS {
 			@Override
 			public final Object eval(final DecoratedNode context) {
 				final OriginContext originCtx = context.originCtx;
-				return ((NodeFactory)Util.uncheckedCast(new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_List()).getMember_append())).invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(0, silver.compiler.modification.lambda_fn.Init.silver_compiler_definition_env_inputElements__ON__silver_compiler_modification_lambda_fn_LambdaRHSElem),
-						context.childDecoratedSynthesizedLazy(1, silver.compiler.modification.lambda_fn.Init.silver_compiler_definition_env_inputElements__ON__silver_compiler_modification_lambda_fn_LambdaRHS)}, null);
+				return ((NodeFactory)Util.uncheckedCast(new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_List()).getMember_append())).invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(i_h, silver.compiler.modification.lambda_fn.Init.silver_compiler_definition_env_inputElements__ON__silver_compiler_modification_lambda_fn_LambdaRHSElem),
+						context.childDecoratedSynthesizedLazy(i_t, silver.compiler.modification.lambda_fn.Init.silver_compiler_definition_env_inputElements__ON__silver_compiler_modification_lambda_fn_LambdaRHS)}, null);
 			}
 			@Override
 			public final NLocation getSourceLocation() {
@@ -478,10 +478,10 @@ public final class PlambdaRHSCons extends NLambdaRHS {
 				final OriginContext originCtx = context.originCtx;
 				// Unparse is the head's text, then a single space, then the tail's text; the tail
 				// part is a thunk, so it is only built when the string is demanded.
-				return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(0, silver.compiler.modification.lambda_fn.Init.silver_langutil_unparse__ON__silver_compiler_modification_lambda_fn_LambdaRHSElem), new Thunk(new Thunk.Evaluable() {
+				return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(i_h, silver.compiler.modification.lambda_fn.Init.silver_langutil_unparse__ON__silver_compiler_modification_lambda_fn_LambdaRHSElem), new Thunk(new Thunk.Evaluable() {
 					@Override
 					public final Object eval() {
-						return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {new StringCatter(" "), context.childDecoratedSynthesizedLazy(1, silver.compiler.modification.lambda_fn.Init.silver_langutil_unparse__ON__silver_compiler_modification_lambda_fn_LambdaRHS)}, null);
+						return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {new StringCatter(" "), context.childDecoratedSynthesizedLazy(i_t, silver.compiler.modification.lambda_fn.Init.silver_langutil_unparse__ON__silver_compiler_modification_lambda_fn_LambdaRHS)}, null);
 					}
 				})}, null);
 			}

@@ -10,7 +10,6 @@ import common.ConsCell;
 import common.Reflection;
 import common.StringCatter;
 import common.exceptions.AnnotationReifyTraceException;
-import common.exceptions.SilverException;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import silver.core.NAST;
@@ -46,9 +45,9 @@ public class PsharedRefSiteReifyTest {
 		return prod("silver:core:loc", list(str("A.sv"), new PintegerAST(line), new PintegerAST(2), new PintegerAST(line), new PintegerAST(9), new PintegerAST(10), new PintegerAST(17)), ConsCell.nil);
 	}
 
-	private static NAST siteAST(final ConsCell children, final String gName, final NAST location) {
+	private static NAST siteAST(final ConsCell children, final String grammarAnnoName, final NAST location) {
 		return prod("silver:compiler:analysis:uniqueness:sharedRefSite", children,
-			list(new Ppair(new StringCatter(gName), str("g:a")), new Ppair(new StringCatter("silver:compiler:definition:env:sourceLocation"), location)));
+			list(new Ppair(new StringCatter(grammarAnnoName), str("g:a")), new Ppair(new StringCatter("silver:compiler:definition:env:sourceLocation"), location)));
 	}
 
 	@Test

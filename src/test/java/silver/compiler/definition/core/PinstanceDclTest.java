@@ -63,9 +63,9 @@ public class PinstanceDclTest {
 
 	static Object integer(final String grammar) { return typeDef("Integer", new PntDcl(s("Integer"), false, s(grammar), LOC)); }
 
-	static Object eqClass(final String fn, final String grammar) { return new PclsDcl(s(fn), ConsCell.nil, null, null, ConsCell.nil, s(grammar), LOC); }
+	static Object classDcl(final String fn, final String grammar) { return new PclsDcl(s(fn), ConsCell.nil, null, null, ConsCell.nil, s(grammar), LOC); }
 
-	static final Object SHOW = typeDef("Show", eqClass("g:Show", "g")), READ = typeDef("Read", eqClass("g:Read", "g"));
+	static final Object SHOW = typeDef("Show", classDcl("g:Show", "g")), READ = typeDef("Read", classDcl("g:Read", "g"));
 
 	static Object instance(final String fn) { return PinstDef.invoke(null, s("g"), LOC, s(fn), ConsCell.nil, ConsCell.nil, new PnonterminalType(s("Integer"), false), ConsCell.nil); }
 
@@ -97,7 +97,7 @@ public class PinstanceDclTest {
 
 	@Test
 	public void instanceOfAClass() {
-		final DecoratedNode d = decorate("Integer", ConsCell.nil, typeDef("Eq", eqClass("g:Eq", "g")), typeDef("Show", eqClass("g:Show", "g")), typeDef("Read", eqClass("g:Read", "g")), integer("silver:core"));
+		final DecoratedNode d = decorate("Integer", ConsCell.nil, typeDef("Eq", classDcl("g:Eq", "g")), typeDef("Show", classDcl("g:Show", "g")), typeDef("Read", classDcl("g:Read", "g")), integer("silver:core"));
 		assertEquals("instance Show Integer, Read Integer => Eq Integer\n{\ncompare = cmp;\nlt = less;\n}", d.synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AGDcl).toString());
 		final ConsCell defs = (ConsCell) d.synthesized(Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_AGDcl);
 		assertEquals(true, defs.tail().nil());
@@ -127,7 +127,7 @@ public class PinstanceDclTest {
 	@Test
 	public void headVariableIsBoundOnce() {
 		final Object grammars = list(new silver.core.Ppair(false, s("h"), new silver.compiler.driver.util.ProotSpec(list(s("x"))).decorate(TopNode.singleton, null, null)));
-		final DecoratedNode d = decorate("a", grammars, typeDef("Eq", eqClass("h:Eq", "h")), SHOW, READ);
+		final DecoratedNode d = decorate("a", grammars, typeDef("Eq", classDcl("h:Eq", "h")), SHOW, READ);
 		final Node inst = instDcl(d);
 		final ConsCell bound = (ConsCell) inst.getChild(1);
 		assertEquals(true, bound.tail().nil());
@@ -139,7 +139,7 @@ public class PinstanceDclTest {
 
 	@Test
 	public void constraintVariableTheHeadDoesNotBind() {
-		final DecoratedNode d = decorate(constraints("b"), "Integer", ConsCell.nil, typeDef("Eq", eqClass("g:Eq", "g")), integer("g"), SHOW, READ);
+		final DecoratedNode d = decorate(constraints("b"), "Integer", ConsCell.nil, typeDef("Eq", classDcl("g:Eq", "g")), integer("g"), SHOW, READ);
 		final List<String> cs = contexts(instDcl(d).getChild(2));
 		assertEquals(2, cs.size());
 		assertEquals(false, cs.get(0).substring(7).equals(cs.get(1).substring(7)));
@@ -158,7 +158,7 @@ public class PinstanceDclTest {
 
 	@Test
 	public void overlappingInstances() {
-		assertEquals(List.of("Overlapping instances exist for Eq Integer"), messages(decorate("Integer", ConsCell.nil, typeDef("Eq", eqClass("g:Eq", "g")), integer("g"), instance("g:Eq"), instance("g:Eq"))));
+		assertEquals(List.of("Overlapping instances exist for Eq Integer"), messages(decorate("Integer", ConsCell.nil, typeDef("Eq", classDcl("g:Eq", "g")), integer("g"), instance("g:Eq"), instance("g:Eq"))));
 	}
 
 	@Test
@@ -171,9 +171,9 @@ public class PinstanceDclTest {
 	public void orphanedInstances() {
 		final Object h = new silver.compiler.driver.util.ProotSpec(list(s("x"))).decorate(TopNode.singleton, null, null);
 		final Object grammars = list(new silver.core.Ppair(false, s("h"), h));
-		assertEquals(List.of("Orphaned instance declaration for h:Eq Integer"), messages(decorate("Integer", grammars, typeDef("Eq", eqClass("h:Eq", "h")), integer("k"))));
-		assertEquals(List.of("Orphaned default instance declaration for h:Eq"), messages(decorate("a", grammars, typeDef("Eq", eqClass("h:Eq", "h")))));
+		assertEquals(List.of("Orphaned instance declaration for h:Eq Integer"), messages(decorate("Integer", grammars, typeDef("Eq", classDcl("h:Eq", "h")), integer("k"))));
+		assertEquals(List.of("Orphaned default instance declaration for h:Eq"), messages(decorate("a", grammars, typeDef("Eq", classDcl("h:Eq", "h")))));
 		final Object exportsG = list(new silver.core.Ppair(false, s("h"), new silver.compiler.driver.util.ProotSpec(list(s("x"), s("g"))).decorate(TopNode.singleton, null, null)));
-		assertEquals(List.of(), messages(decorate("Integer", exportsG, typeDef("Eq", eqClass("h:Eq", "h")), integer("k"))));
+		assertEquals(List.of(), messages(decorate("Integer", exportsG, typeDef("Eq", classDcl("h:Eq", "h")), integer("k"))));
 	}
 }

@@ -78,7 +78,7 @@ public class PtypeClassDclTest {
 		// An instance of that class for Integer has its supers at Integer, then its own contexts, as frame contexts.
 		final DecoratedNode inst = PinstanceDclTest.decorate("Integer", ConsCell.nil, new silver.compiler.definition.env.PtypeDef(false, new silver.compiler.definition.env.PrenamedEnvItem(s("Eq"), cls)), PinstanceDclTest.integer("g"), PinstanceDclTest.SHOW, PinstanceDclTest.READ);
 		assertEquals(List.of("g:Show Integer", "g:Read Integer", "g:Show Integer", "g:Read Integer"),
-			PinstanceDclTest.contexts(inst.childDecorated(6).inherited(Init.silver_compiler_definition_core_frameContexts__ON__silver_compiler_definition_core_InstanceBody)));
+			PinstanceDclTest.contexts(inst.childDecorated(PinstanceDcl.i_body).inherited(Init.silver_compiler_definition_core_frameContexts__ON__silver_compiler_definition_core_InstanceBody)));
 	}
 
 	@Test

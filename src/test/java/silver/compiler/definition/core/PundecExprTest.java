@@ -28,7 +28,7 @@ public class PundecExprTest {
 			new PbaseExpr(null, false, PqName.invoke(new common.OriginContext(null, null), x))).decorate(TopNode.singleton, inh, null);
 
 		// e takes its inherited attributes (env, for the lookup of x) at its site in the forward.
-		final DecoratedNode e = u.childDecorated(1);
+		final DecoratedNode e = u.childDecorated(PundecExpr.i_e);
 		assertEquals(true, ((common.Node) e.childDecorated(0).synthesized(Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName))
 			.synthesized(Init.silver_compiler_definition_core_found__ON__silver_compiler_definition_core_QNameLookup));
 		assertSame(e, u.forward().childDecorated(2).childDecorated(0).childDecorated(0));

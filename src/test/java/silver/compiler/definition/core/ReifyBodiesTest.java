@@ -70,7 +70,7 @@ public class ReifyBodiesTest {
 		final NAST body = core("consClassBody", core("classBodyItem", new PstringAST(new StringCatter("compare")), new PstringAST(new StringCatter("a -> a -> Integer"))),
 			core("consClassBody", core("classBodyItem", new PstringAST(new StringCatter("lt")), new PstringAST(new StringCatter("a -> a -> Boolean"))), core("nilClassBody")));
 		final PtypeClassDcl cls = (PtypeClassDcl) reify("typeClassDcl", term("Class_kwd", "class"), "a", body);
-		final PconsClassBody members = (PconsClassBody) cls.getChild(6);
+		final PconsClassBody members = (PconsClassBody) cls.getChild(PtypeClassDcl.i_body);
 		assertEquals("compare", ((PclassBodyItem) members.getChild(0)).getChild_id().toString());
 		assertTrue(((PconsClassBody) members.getChild(1)).getChild(1) instanceof PnilClassBody);
 		assertEquals("class Show a, Read a => Eq a\n{\ncompare :: a -> a -> Integer\nlt :: a -> a -> Boolean\n}", unparse(cls));

@@ -29,7 +29,7 @@ public class PnewScopeEnvTest {
 		return l;
 	}
 
-	private static List<Object> java(final Object l) {
+	private static List<Object> toList(final Object l) {
 		final List<Object> r = new ArrayList<>();
 		for (ConsCell c = (ConsCell) l; !c.nil(); c = c.tail()) r.add(c.head());
 		return r;
@@ -45,7 +45,7 @@ public class PnewScopeEnvTest {
 	}
 
 	private static Object search(final NEnv env, final int trees, final String name) {
-		return java(PsearchEnvAll.invoke(null, s(name), env.synthesized(trees)));
+		return toList(PsearchEnvAll.invoke(null, s(name), env.synthesized(trees)));
 	}
 
 	@Test
@@ -60,9 +60,9 @@ public class PnewScopeEnvTest {
 		assertEquals(List.of(innerP, outerP), search(inner, Init.silver_compiler_definition_env_valueTree__ON__silver_compiler_definition_env_Env, "g:p"));
 		assertEquals(List.of(innerNt, outerNt), search(inner, Init.silver_compiler_definition_env_typeTree__ON__silver_compiler_definition_env_Env, "g:Nt"));
 		assertEquals(List.of(outerQ), search(inner, Init.silver_compiler_definition_env_valueTree__ON__silver_compiler_definition_env_Env, "g:q"));
-		assertEquals(List.of(occurs), java(PsearchEnvTree.invoke(null, s("g:Nt"), inner.synthesized(Init.silver_compiler_definition_env_occursTree__ON__silver_compiler_definition_env_Env))));
+		assertEquals(List.of(occurs), toList(PsearchEnvTree.invoke(null, s("g:Nt"), inner.synthesized(Init.silver_compiler_definition_env_occursTree__ON__silver_compiler_definition_env_Env))));
 		assertSame(outer.synthesized(Init.silver_compiler_definition_env_occursTree__ON__silver_compiler_definition_env_Env), inner.synthesized(Init.silver_compiler_definition_env_occursTree__ON__silver_compiler_definition_env_Env));
-		assertEquals(List.of(innerP, outerP, outerQ), java(inner.synthesized(Init.silver_compiler_definition_env_prodDclList__ON__silver_compiler_definition_env_Env)));
+		assertEquals(List.of(innerP, outerP, outerQ), toList(inner.synthesized(Init.silver_compiler_definition_env_prodDclList__ON__silver_compiler_definition_env_Env)));
 		assertEquals(List.of(innerP, outerP, outerQ), search(inner, Init.silver_compiler_definition_env_prodsForNtTree__ON__silver_compiler_definition_env_Env, "g:Nt"));
 	}
 
@@ -70,8 +70,8 @@ public class PnewScopeEnvTest {
 	public void lookupsShadowAndReport() {
 		final NValueDclInfo outerP = prod("g:p", "g:Nt"), innerP = prod("g:p", "g:Nt");
 		final NEnv env = new PnewScopeEnv(false, list(new PprodDclDef(false, innerP)), new PnewScopeEnv(false, list(new PprodDclDef(false, outerP)), new PemptyEnv()));
-		assertEquals(List.of(innerP), java(PgetValueDcl.invoke(null, s("g:p"), env)));
-		assertEquals(List.of(), java(PgetValueDcl.invoke(null, s("g:x"), env)));
+		assertEquals(List.of(innerP), toList(PgetValueDcl.invoke(null, s("g:p"), env)));
+		assertEquals(List.of(), toList(PgetValueDcl.invoke(null, s("g:x"), env)));
 
 		final int fullName = Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_ValueDclInfo, typeScheme = Init.silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_env_ValueDclInfo;
 		final Node found = new PcustomLookup(fullName, typeScheme, s("value"), PgetValueDcl.invoke(null, s("g:p"), env), s("p"), null);
@@ -87,8 +87,8 @@ public class PnewScopeEnvTest {
 	public void instancesMatchByClassAndType() {
 		final NEnv env = new PnewScopeEnv(false, list(PinstDef.invoke(null, s("g"), null, s("g:Eq"), ConsCell.nil, ConsCell.nil, new PprimitiveType(s("Integer")), ConsCell.nil),
 			PcurrentInstDef.invoke(null, s("g"), null, s("g:Ord"), new PprimitiveType(s("Integer")))), new PemptyEnv());
-		assertEquals(1, java(PgetInstanceDcl.invoke(null, s("g:Eq"), new PprimitiveType(s("Integer")), env)).size());
-		assertEquals(0, java(PgetInstanceDcl.invoke(null, s("g:Eq"), new PprimitiveType(s("String")), env)).size());
-		assertEquals(0, java(PgetInstanceDcl.invoke(null, s("g:Show"), new PprimitiveType(s("Integer")), env)).size());
+		assertEquals(1, toList(PgetInstanceDcl.invoke(null, s("g:Eq"), new PprimitiveType(s("Integer")), env)).size());
+		assertEquals(0, toList(PgetInstanceDcl.invoke(null, s("g:Eq"), new PprimitiveType(s("String")), env)).size());
+		assertEquals(0, toList(PgetInstanceDcl.invoke(null, s("g:Show"), new PprimitiveType(s("Integer")), env)).size());
 	}
 }

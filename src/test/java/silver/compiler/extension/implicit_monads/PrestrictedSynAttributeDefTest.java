@@ -68,7 +68,7 @@ public class PrestrictedSynAttributeDefTest {
 		assertEquals("top.x = top.y;", unparse(d));
 		assertTrue(d.forward().getNode() instanceof PerrorAttributeDef);
 		assertEquals(List.of("Attribute 'y' is implicit, not explicit, so it cannot be used in a restricted equation"), errors(d));
-		assertSame(d.childDecorated(2), d.forward().childDecorated(3));
+		assertSame(d.childDecorated(PrestrictedSynAttributeDef.i_e), d.forward().childDecorated(3));
 		assertEquals("top.x = top.y;", unparse(d.forward()));
 	}
 

@@ -25,11 +25,11 @@ public class PlambdaRHSConsTest {
 	static StringCatter s(final String x) { return new StringCatter(x); }
 
 	/** The parameters "name::type" given as alternating names and types, decorated with index 0. */
-	static DecoratedNode params(final String... nt) {
+	static DecoratedNode params(final String... namesAndTypes) {
 		NLambdaRHS l = new PlambdaRHSNil();
-		for (int i = nt.length - 2; i >= 0; i -= 2) {
-			l = new PlambdaRHSCons(new PlambdaRHSElemIdTy(new PnameIdLower(null, false, new TIdLower_t(s(nt[i]), LOC)), new TColonColon_t(s("::"), LOC),
-				new PnominalTypeExpr(new PqNameTypeId(new TIdUpper_t(s(nt[i + 1]), LOC)))), l);
+		for (int i = namesAndTypes.length - 2; i >= 0; i -= 2) {
+			l = new PlambdaRHSCons(new PlambdaRHSElemIdTy(new PnameIdLower(null, false, new TIdLower_t(s(namesAndTypes[i]), LOC)), new TColonColon_t(s("::"), LOC),
+				new PnominalTypeExpr(new PqNameTypeId(new TIdUpper_t(s(namesAndTypes[i + 1]), LOC)))), l);
 		}
 		final Lazy[] inh = new Lazy[NLambdaRHS.num_inh_attrs];
 		inh[Init.silver_compiler_modification_lambda_fn_givenLambdaParamIndex__ON__silver_compiler_modification_lambda_fn_LambdaRHS] = context -> 0;
@@ -57,8 +57,8 @@ public class PlambdaRHSConsTest {
 		assertEquals(List.of("a"), tyVars(d));
 
 		DecoratedNode l = d;
-		for (int i = 0; i < 2; i++, l = l.childDecorated(1)) {
-			final DecoratedNode p = l.childDecorated(0);
+		for (int i = 0; i < 2; i++, l = l.childDecorated(PlambdaRHSCons.i_t)) {
+			final DecoratedNode p = l.childDecorated(PlambdaRHSCons.i_h);
 			assertEquals(i, p.inherited(Init.silver_compiler_modification_lambda_fn_givenLambdaParamIndex__ON__silver_compiler_modification_lambda_fn_LambdaRHSElem));
 			assertEquals(1 - i, p.inherited(Init.silver_compiler_definition_core_deterministicCount__ON__silver_compiler_modification_lambda_fn_LambdaRHSElem));
 		}
@@ -67,7 +67,7 @@ public class PlambdaRHSConsTest {
 	@Test public void typeVariablesInFirstOrderOnlyLowerCaseNamesAndTypesComeFromTheEnv() {
 		final DecoratedNode d = params("x", "b", "y", "Integer", "z", "a", "w", "b");
 		assertEquals(List.of("b", "a"), tyVars(d));
-		final Node y = (Node) ((ConsCell) d.childDecorated(1).synthesized(Init.silver_compiler_definition_env_inputElements__ON__silver_compiler_modification_lambda_fn_LambdaRHS)).head();
+		final Node y = (Node) ((ConsCell) d.childDecorated(PlambdaRHSCons.i_t).synthesized(Init.silver_compiler_definition_env_inputElements__ON__silver_compiler_modification_lambda_fn_LambdaRHS)).head();
 		final Node yType = (Node) y.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignatureElement);
 		assertEquals("Integer", yType.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_typeName__ON__silver_compiler_definition_type_Type).toString());
 		final DecoratedNode nil = params();

@@ -89,13 +89,13 @@ public final class PtermClasses extends NSyntaxTerminalModifier {
 	/**
 	 * The origin argument is accepted for a uniform signature but is not stored by this class.
 	 */
-	public PtermClasses(final NOriginInfo __origin, final boolean isUniqueInvocation, Object c_cls) {
+	public PtermClasses(final NOriginInfo origin, final boolean isUniqueInvocation, Object c_cls) {
 		super(isUniqueInvocation);
 		this.child_cls = c_cls;
 	}
 
-	public PtermClasses(final NOriginInfo __origin, Object c_cls) {
-		this(__origin, false, c_cls);
+	public PtermClasses(final NOriginInfo origin, Object c_cls) {
+		this(origin, false, c_cls);
 	}
 
 	public PtermClasses(final boolean isUniqueInvocation, Object c_cls) {
@@ -111,9 +111,9 @@ public final class PtermClasses extends NSyntaxTerminalModifier {
 	 * and getChildLazy returns the evaluated list.
 	 */
 	public final ConsCell getChild_cls() {
-		final ConsCell __result = (ConsCell)Util.demand(child_cls);
-		child_cls = __result;
-		return __result;
+		final ConsCell result = (ConsCell)Util.demand(child_cls);
+		child_cls = result;
+		return result;
 	}
 
 	/**
@@ -266,8 +266,7 @@ public final class PtermClasses extends NSyntaxTerminalModifier {
 		PtermClasses.localAttributes[Init.silver_compiler_definition_concrete_syntax_ast_allCls__ON__silver_compiler_definition_concrete_syntax_ast_termClasses] = new Lazy() {
 			@Override
 			public final Object eval(final DecoratedNode context) {
-				OriginContext __originCtx;
-				__originCtx = context.originCtx;
+				final OriginContext originCtx = context.originCtx;
 				// The superClasses lookup sits in a thunk, so the inherited environment is only
 				// demanded when the union actually needs the second list.
 				return Punions.invoke(new OriginContext(context.getNode(), null), new Isilver_core_Eq_String(), new ConsCell(context.childAsIsLazy(PtermClasses.i_cls), new Thunk<Object>(new Thunk.Evaluable<Object>() {
@@ -289,9 +288,8 @@ public final class PtermClasses extends NSyntaxTerminalModifier {
 		PtermClasses.localAttributes[Init.silver_compiler_definition_concrete_syntax_ast_allClsRefs__ON__silver_compiler_definition_concrete_syntax_ast_termClasses] = new Lazy() {
 			@Override
 			public final Object eval(final DecoratedNode context) {
-				OriginContext __originCtx;
-				__originCtx = context.originCtx;
-				return ((NodeFactory)(Object)new Isilver_core_Monoid_a0_a1(new Isilver_core_Plus_List()).getMember_concat()).invoke(new OriginContext(context.getNode(), null), new Object[] {new Thunk<Object>(new Thunk.Evaluable<Object>() {
+				final OriginContext originCtx = context.originCtx;
+				return new Isilver_core_Monoid_a0_a1(new Isilver_core_Plus_List()).getMember_concat().invoke(new OriginContext(context.getNode(), null), new Object[] {new Thunk<Object>(new Thunk.Evaluable<Object>() {
 					@Override
 					public final Object eval() {
 						return PlookupStrings.invoke(new OriginContext(context.getNode(), null), context.localAsIsLazy(Init.silver_compiler_definition_concrete_syntax_ast_allCls__ON__silver_compiler_definition_concrete_syntax_ast_termClasses), context.contextInheritedLazy(Init.silver_compiler_definition_concrete_syntax_ast_cstEnv__ON__silver_compiler_definition_concrete_syntax_ast_SyntaxTerminalModifier));
@@ -312,8 +310,7 @@ public final class PtermClasses extends NSyntaxTerminalModifier {
 		((CollectionAttribute)PtermClasses.synthesizedAttributes[Init.silver_compiler_definition_concrete_syntax_ast_cstErrors__ON__silver_compiler_definition_concrete_syntax_ast_SyntaxTerminalModifier]).setBase(new Lazy() {
 			@Override
 			public final Object eval(final DecoratedNode context) {
-				OriginContext __originCtx;
-				__originCtx = context.originCtx;
+				final OriginContext originCtx = context.originCtx;
 				return ConsCell.nil;
 			}
 
@@ -328,8 +325,7 @@ public final class PtermClasses extends NSyntaxTerminalModifier {
 		((CollectionAttribute)PtermClasses.synthesizedAttributes[Init.silver_compiler_definition_concrete_syntax_ast_classTerminalContribs__ON__silver_compiler_definition_concrete_syntax_ast_SyntaxTerminalModifier]).setBase(new Lazy() {
 			@Override
 			public final Object eval(final DecoratedNode context) {
-				OriginContext __originCtx;
-				__originCtx = context.originCtx;
+				final OriginContext originCtx = context.originCtx;
 				return new Isilver_core_Functor_List().getMember_map().invoke(new OriginContext(context.getNode(), null), new Object[] {new Thunk<Object>(new Thunk.Evaluable<Object>() {
 					@Override
 					public final Object eval() {
@@ -351,15 +347,14 @@ public final class PtermClasses extends NSyntaxTerminalModifier {
 		((CollectionAttribute)PtermClasses.synthesizedAttributes[Init.silver_compiler_definition_concrete_syntax_ast_dominates___ON__silver_compiler_definition_concrete_syntax_ast_SyntaxTerminalModifier]).setBase(new Lazy() {
 			@Override
 			public final Object eval(final DecoratedNode context) {
-				OriginContext __originCtx;
-				__originCtx = context.originCtx;
+				final OriginContext originCtx = context.originCtx;
 				// Dominates and submits both flatten the contributions of every resolved class, so
 				// a terminal inherits the dominance and submit rules of all its classes and
 				// superclasses.
 				return PflatMap.invoke(new OriginContext(context.getNode(), null), new Isilver_core_Monoid_a0_a1(new Isilver_core_Plus_List()), new NodeFactory<ConsCell>() {
 					@Override
 					public final ConsCell invoke(final OriginContext __originCtx, final Object[] __args, final Object[] __namedArgs) {
-						return (ConsCell)(Object)(((DecoratedNode)Util.demandIndex(__args, 0)).synthesized(Init.silver_compiler_definition_concrete_syntax_ast_domContribs__ON__silver_compiler_definition_concrete_syntax_ast_SyntaxDcl));
+						return (ConsCell)(((DecoratedNode)Util.demandIndex(__args, 0)).synthesized(Init.silver_compiler_definition_concrete_syntax_ast_domContribs__ON__silver_compiler_definition_concrete_syntax_ast_SyntaxDcl));
 					}
 
 					@Override
@@ -385,12 +380,11 @@ public final class PtermClasses extends NSyntaxTerminalModifier {
 		((CollectionAttribute)PtermClasses.synthesizedAttributes[Init.silver_compiler_definition_concrete_syntax_ast_submits___ON__silver_compiler_definition_concrete_syntax_ast_SyntaxTerminalModifier]).setBase(new Lazy() {
 			@Override
 			public final Object eval(final DecoratedNode context) {
-				OriginContext __originCtx;
-				__originCtx = context.originCtx;
+				final OriginContext originCtx = context.originCtx;
 				return PflatMap.invoke(new OriginContext(context.getNode(), null), new Isilver_core_Monoid_a0_a1(new Isilver_core_Plus_List()), new NodeFactory<ConsCell>() {
 					@Override
 					public final ConsCell invoke(final OriginContext __originCtx, final Object[] __args, final Object[] __namedArgs) {
-						return (ConsCell)(Object)(((DecoratedNode)Util.demandIndex(__args, 0)).synthesized(Init.silver_compiler_definition_concrete_syntax_ast_subContribs__ON__silver_compiler_definition_concrete_syntax_ast_SyntaxDcl));
+						return (ConsCell)(((DecoratedNode)Util.demandIndex(__args, 0)).synthesized(Init.silver_compiler_definition_concrete_syntax_ast_subContribs__ON__silver_compiler_definition_concrete_syntax_ast_SyntaxDcl));
 					}
 
 					@Override
@@ -416,8 +410,7 @@ public final class PtermClasses extends NSyntaxTerminalModifier {
 		((CollectionAttribute)PtermClasses.synthesizedAttributes[Init.silver_compiler_definition_concrete_syntax_ast_lexerClasses__ON__silver_compiler_definition_concrete_syntax_ast_SyntaxTerminalModifier]).setBase(new Lazy() {
 			@Override
 			public final Object eval(final DecoratedNode context) {
-				OriginContext __originCtx;
-				__originCtx = context.originCtx;
+				final OriginContext originCtx = context.originCtx;
 				return context.localAsIs(Init.silver_compiler_definition_concrete_syntax_ast_allClsRefs__ON__silver_compiler_definition_concrete_syntax_ast_termClasses);
 			}
 
@@ -432,12 +425,11 @@ public final class PtermClasses extends NSyntaxTerminalModifier {
 		PtermClasses.localAttributes[Init.silver_compiler_definition_concrete_syntax_ast_TerminalModifiers_sv_132_8_termSeps__ON__silver_compiler_definition_concrete_syntax_ast_termClasses] = new Lazy() {
 			@Override
 			public final Object eval(final DecoratedNode context) {
-				OriginContext __originCtx;
-				__originCtx = context.originCtx;
+				final OriginContext originCtx = context.originCtx;
 				return new Isilver_core_Functor_List().getMember_map().invoke(new OriginContext(context.getNode(), null), new Object[] {new NodeFactory<NMaybe>() {
 					@Override
 					public final NMaybe invoke(final OriginContext __originCtx, final Object[] __args, final Object[] __namedArgs) {
-						return (NMaybe)(Object)(((DecoratedNode)Util.demandIndex(__args, 0)).synthesized(Init.silver_compiler_definition_concrete_syntax_ast_prefixSeperator__ON__silver_compiler_definition_concrete_syntax_ast_SyntaxDcl));
+						return (NMaybe)(((DecoratedNode)Util.demandIndex(__args, 0)).synthesized(Init.silver_compiler_definition_concrete_syntax_ast_prefixSeperator__ON__silver_compiler_definition_concrete_syntax_ast_SyntaxDcl));
 					}
 
 					@Override
@@ -463,8 +455,7 @@ public final class PtermClasses extends NSyntaxTerminalModifier {
 		((CollectionAttribute)PtermClasses.synthesizedAttributes[Init.silver_compiler_definition_concrete_syntax_ast_prefixSeperator__ON__silver_compiler_definition_concrete_syntax_ast_SyntaxTerminalModifier]).setBase(new Lazy() {
 			@Override
 			public final Object eval(final DecoratedNode context) {
-				OriginContext __originCtx;
-				__originCtx = context.originCtx;
+				final OriginContext originCtx = context.originCtx;
 				// foldr with orElse and a nothing seed picks the first just in termSeps, in class
 				// order; later separators are ignored here and only reported through cstErrors
 				// when there are two or more.
@@ -486,18 +477,17 @@ public final class PtermClasses extends NSyntaxTerminalModifier {
 		((CollectionAttribute)PtermClasses.synthesizedAttributes[Init.silver_compiler_definition_concrete_syntax_ast_cstErrors__ON__silver_compiler_definition_concrete_syntax_ast_SyntaxTerminalModifier]).addPiece(new Lazy() {
 			@Override
 			public final Object eval(final DecoratedNode context) {
-				OriginContext __originCtx;
-				__originCtx = context.originCtx;
+				final OriginContext originCtx = context.originCtx;
 				// Error only when more than one class supplies a separator: catMaybes drops the
 				// nothing entries, so with classes giving [nothing, just("a"), just("b")] the
 				// length is 2 and one message is produced, while zero or one separator yields the
 				// empty list.
-				return (((Integer)(Object)((NodeFactory)(Object)new Isilver_core_Length_List_a0().getMember_length()).invoke(new OriginContext(context.getNode(), null), new Object[] {new Thunk<Object>(new Thunk.Evaluable<Object>() {
+				return (new Isilver_core_Length_List_a0().getMember_length().invoke(new OriginContext(context.getNode(), null), new Object[] {new Thunk<Object>(new Thunk.Evaluable<Object>() {
 					@Override
 					public final Object eval() {
 						return PcatMaybes.invoke(new OriginContext(context.getNode(), null), context.localAsIsLazy(Init.silver_compiler_definition_concrete_syntax_ast_TerminalModifiers_sv_132_8_termSeps__ON__silver_compiler_definition_concrete_syntax_ast_termClasses));
 					}
-				})}, null)).intValue() > 1 ? new ConsCell(new Thunk<Object>(new Thunk.Evaluable<Object>() {
+				})}, null).intValue() > 1 ? new ConsCell(new Thunk<Object>(new Thunk.Evaluable<Object>() {
 					@Override
 					public final Object eval() {
 						return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {new StringCatter("Multiple prefix separators for terminal "), context.contextInheritedLazy(Init.silver_compiler_definition_concrete_syntax_ast_terminalName__ON__silver_compiler_definition_concrete_syntax_ast_SyntaxTerminalModifier)}, null);
@@ -539,12 +529,11 @@ public final class PtermClasses extends NSyntaxTerminalModifier {
 				// The child is reified as a list of strings; a failure is rethrown with the
 				// production and child name so the trace shows where reification stopped.
 				c_cls = Reflection.reify(rules, new AppTypeRep(new BaseTypeRep("[]"), new BaseTypeRep("String")), childASTs[0]);
-			} catch (final SilverException silver_core_throw_exception) {
-				throw new ChildReifyTraceException("silver:compiler:definition:concrete_syntax:ast:termClasses", "cls", 1, 0, silver_core_throw_exception);
+			} catch (final SilverException e) {
+				throw new ChildReifyTraceException("silver:compiler:definition:concrete_syntax:ast:termClasses", "cls", 1, 0, e);
 			}
 
-			final PtermClasses result = new PtermClasses(c_cls);
-			return result;
+			return new PtermClasses(c_cls);
 		}
 
 		@Override
@@ -553,8 +542,7 @@ public final class PtermClasses extends NSyntaxTerminalModifier {
 			int counter = 0;
 			final Object c_cls = children[counter++];
 			counter = 0;
-			final PtermClasses result = new PtermClasses(c_cls);
-			return result;
+			return new PtermClasses(c_cls);
 		}
 
 		@Override

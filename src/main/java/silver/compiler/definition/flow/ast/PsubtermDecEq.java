@@ -227,7 +227,7 @@ public final class PsubtermDecEq extends NFlowDef {
 			final OriginContext originCtx = context.originCtx;
 			// The base contribution is a one-element list pairing the prod child, passed unforced
 			// through childAsIsLazy, with this node in undecorated form.
-			return new ConsCell(new Ppair(false, (context.childAsIsLazy(0)), ((NFlowDef)context.undecorate())), ConsCell.nil);
+			return new ConsCell(new Ppair(false, (context.childAsIsLazy(i_prod)), ((NFlowDef)context.undecorate())), ConsCell.nil);
 		}
 		public final NLocation getSourceLocation() {
 			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/flow/ast/Flow.sv"), Integer.valueOf(444), Integer.valueOf(27), Integer.valueOf(444), Integer.valueOf(40), Integer.valueOf(18084), Integer.valueOf(18097));

@@ -98,8 +98,7 @@ public final class PtransInhEq extends NFlowDef {
     assert !this.isUnique;
     if (annos == null) { return this; }
     assert annos.length == 0;
-    final PtransInhEq result = new PtransInhEq(this.child_prod, this.child_sigName, this.child_transAttr, this.child_attr, this.child_deps);
-    return result;
+    return new PtransInhEq(this.child_prod, this.child_sigName, this.child_transAttr, this.child_attr, this.child_deps);
   }
   public boolean isChildDecorable(final int index) {
     switch(index) {
@@ -188,14 +187,14 @@ public final class PtransInhEq extends NFlowDef {
       return new ConsCell(new Ppair(false, new Thunk(new Thunk.Evaluable() { public final Object eval() { return Pcrossnames.invoke(
         
         
-        new OriginContext(context.getNode(), null), context.childAsIsLazy(0), 
+        new OriginContext(context.getNode(), null), context.childAsIsLazy(i_prod), 
         new Thunk(new Thunk.Evaluable() { public final Object eval() { return Pcrossnames.invoke(
           
           
-          new OriginContext(context.getNode(), null), context.childAsIsLazy(1), 
+          new OriginContext(context.getNode(), null), context.childAsIsLazy(i_sigName), 
           new Thunk(new Thunk.Evaluable() { public final Object eval() { return new StringCatter(
-            (StringCatter)context.childAsIs(2), 
-            new StringCatter(new StringCatter("."), (StringCatter)context.childAsIs(3)));
+            (StringCatter)context.childAsIs(i_transAttr), 
+            new StringCatter(new StringCatter("."), (StringCatter)context.childAsIs(i_attr)));
           }}));
         }}));
       }}), 
@@ -214,7 +213,7 @@ public final class PtransInhEq extends NFlowDef {
     public final Object eval(final DecoratedNode context) {
     final OriginContext originCtx = context.originCtx;
     
-      return new ConsCell(new Ppair(false, context.childAsIsLazy(0), (NFlowDef)context.undecorate()
+      return new ConsCell(new Ppair(false, context.childAsIsLazy(i_prod), (NFlowDef)context.undecorate()
         ), ConsCell.nil);
       
     }
@@ -229,12 +228,12 @@ public final class PtransInhEq extends NFlowDef {
       return new Isilver_core_Functor_List().getMember_map()
 		    .invoke(new OriginContext(context.getNode(), null), 
 		            new Object[] {new Thunk(new Thunk.Evaluable() { public final Object eval() { return Ppair.factory.invokeNamedPartial(new int[]{1}, new int[]{0},
-		      new Object[] {new PrhsInhVertex(false, context.childAsIsLazy(1), new Thunk(new Thunk.Evaluable() { public final Object eval() { return new StringCatter(
-		         (StringCatter)context.childAsIs(2),
-		         new StringCatter(new StringCatter("."), (StringCatter)context.childAsIs(3)));
+		      new Object[] {new PrhsInhVertex(false, context.childAsIsLazy(i_sigName), new Thunk(new Thunk.Evaluable() { public final Object eval() { return new StringCatter(
+		         (StringCatter)context.childAsIs(i_transAttr),
+		         new StringCatter(new StringCatter("."), (StringCatter)context.childAsIs(i_attr)));
 		     }}))});
       }}),
-      context.childAsIsLazy(4)}, null);
+      context.childAsIsLazy(i_deps)}, null);
     }
     };}
     public static final RTTIManager.Prodleton<PtransInhEq> prodleton = new Prodleton();

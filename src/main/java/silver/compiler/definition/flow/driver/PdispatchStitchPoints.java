@@ -9,17 +9,17 @@ public static  common.ConsCell invoke(final common.OriginContext originCtx, fina
 final common.DecoratedNode context = common.TopNode.singleton;try{
 // The outer flatMap concatenates the per-def lists, so a def that yields nothing simply
 // contributes an empty list rather than failing the whole call.
-return (common.ConsCell) common.Util.<common.ConsCell>uncheckedCast(silver.core.PflatMap.invoke(originCtx, new silver.core.Isilver_core_Monoid_a0_a1(new silver.core.Isilver_core_Plus_List()), new common.NodeFactory<common.ConsCell>() {public final  common.ConsCell invoke(final common.OriginContext originCtx, final Object[] lambdaArgs, final Object[] namedNotApplicable) {
-return (common.ConsCell) new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {public final common.ConsCell eval() {
+return common.Util.<common.ConsCell>uncheckedCast(silver.core.PflatMap.invoke(originCtx, new silver.core.Isilver_core_Monoid_a0_a1(new silver.core.Isilver_core_Plus_List()), new common.NodeFactory<common.ConsCell>() {public final  common.ConsCell invoke(final common.OriginContext originCtx, final Object[] lambdaArgs, final Object[] namedNotApplicable) {
+return new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {public final common.ConsCell eval() {
 final common.Thunk<silver.compiler.definition.flow.ast.NFlowDef> flowDefMatch = new common.Thunk<silver.compiler.definition.flow.ast.NFlowDef>(new common.Thunk.Evaluable<silver.compiler.definition.flow.ast.NFlowDef>() {public final silver.compiler.definition.flow.ast.NFlowDef eval() {
-return (silver.compiler.definition.flow.ast.NFlowDef)common.Util.<silver.compiler.definition.flow.ast.NFlowDef>demandIndex(lambdaArgs, 0);
+return common.Util.<silver.compiler.definition.flow.ast.NFlowDef>demandIndex(lambdaArgs, 0);
 }});
-return (common.ConsCell) new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {public final common.ConsCell eval() {
+return new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {public final common.ConsCell eval() {
 // A failed match yields no stitch points; the error thunk is built but never demanded.
 final common.Thunk<common.ConsCell> matchFail1 = new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {public final common.ConsCell eval() {
-return (common.ConsCell) new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {public final common.ConsCell eval() {
+return new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {public final common.ConsCell eval() {
 new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {public final common.ConsCell eval() {
-return (common.ConsCell) common.Util.<common.ConsCell>uncheckedCast(silver.core.Perror.invoke(originCtx, new common.StringCatter("Error: pattern match failed at silver:compiler:definition:flow:driver:ProductionGraph.sv:570:4\n")));
+return common.Util.<common.ConsCell>uncheckedCast(silver.core.Perror.invoke(originCtx, new common.StringCatter("Error: pattern match failed at silver:compiler:definition:flow:driver:ProductionGraph.sv:570:4\n")));
 }});
 return common.ConsCell.nil;
 }}).eval();
@@ -39,38 +39,38 @@ return ((silver.compiler.definition.flow.ast.PimplFlowDef)scrutineeNode).getChil
 new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {public final common.ConsCell eval() {
 return ((silver.compiler.definition.flow.ast.PimplFlowDef)scrutineeNode).getChild_sigNames();
 }});
-return (common.ConsCell) new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {public final common.ConsCell eval() {
+return new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {public final common.ConsCell eval() {
 final common.Thunk<common.ConsCell> matchFail2 = new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {public final common.ConsCell eval() {
-return (common.ConsCell) matchFail1.eval();
+return matchFail1.eval();
 }});
-return (common.ConsCell) new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {public final common.ConsCell eval() {
+return new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {public final common.ConsCell eval() {
 final common.Thunk<common.ConsCell> matchFail3 = new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {public final common.ConsCell eval() {
-return (common.ConsCell) matchFail2.eval();
+return matchFail2.eval();
 }});
-return (common.ConsCell) new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {public final common.ConsCell eval() {
+return new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {public final common.ConsCell eval() {
 final common.Thunk<common.ConsCell> matchFail4 = new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {public final common.ConsCell eval() {
-return (common.ConsCell) matchFail3.eval();
+return matchFail3.eval();
 }});
-return (common.ConsCell) new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {public final common.ConsCell eval() {
+return new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {public final common.ConsCell eval() {
 // Looks up the implementing production by name in realEnv; the result is a list because a name may
 // resolve to zero or several declarations.
 final common.Thunk<common.ConsCell> listMatch = new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {public final common.ConsCell eval() {
-return (common.ConsCell) new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {public final common.ConsCell eval() {
+return new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {public final common.ConsCell eval() {
 final common.Thunk<common.StringCatter> valueProd = new common.Thunk<common.StringCatter>(new common.Thunk.Evaluable<common.StringCatter>() {public final common.StringCatter eval() {
-return (common.StringCatter) prod.eval();
+return prod.eval();
 }});
 return silver.compiler.definition.env.PgetValueDcl.invoke(originCtx, valueProd, realEnv);
 }}).eval();
 }});
-return (common.ConsCell) new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {public final common.ConsCell eval() {
+return new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {public final common.ConsCell eval() {
 // When the lookup finds nothing, the error thunk is again built but never demanded, and the chain
 // ends at matchFail1, so an unknown production quietly gives no stitch points.
 final common.Thunk<common.ConsCell> matchFail5 = new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {public final common.ConsCell eval() {
-return (common.ConsCell) new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {public final common.ConsCell eval() {
+return new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {public final common.ConsCell eval() {
 new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {public final common.ConsCell eval() {
-return (common.ConsCell) common.Util.<common.ConsCell>uncheckedCast(silver.core.Perror.invoke(originCtx, new common.StringCatter("Error: pattern match failed at silver:compiler:definition:flow:driver:ProductionGraph.sv:570:4\n")));
+return common.Util.<common.ConsCell>uncheckedCast(silver.core.Perror.invoke(originCtx, new common.StringCatter("Error: pattern match failed at silver:compiler:definition:flow:driver:ProductionGraph.sv:570:4\n")));
 }});
-return (common.ConsCell) matchFail4.eval();
+return matchFail4.eval();
 }}).eval();
 }});
 return new common.PatternLazy<common.ConsCell, common.ConsCell>() {public final common.ConsCell eval(final common.DecoratedNode context, final common.ConsCell scrutineeIter) {
@@ -82,25 +82,25 @@ return (silver.compiler.definition.env.NValueDclInfo)scrutinee.head();
 new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {public final common.ConsCell eval() {
 return scrutinee.tail();
 }});
-return (common.ConsCell) new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {public final common.ConsCell eval() {
+return new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {public final common.ConsCell eval() {
 final common.Thunk<common.ConsCell> matchFail6 = new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {public final common.ConsCell eval() {
-return (common.ConsCell) matchFail5.eval();
+return matchFail5.eval();
 }});
-return (common.ConsCell) new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {public final common.ConsCell eval() {
+return new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {public final common.ConsCell eval() {
 new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {public final common.ConsCell eval() {
-return (common.ConsCell) matchFail6.eval();
+return matchFail6.eval();
 }});
-return (common.ConsCell) new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {public final common.ConsCell eval() {
+return new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {public final common.ConsCell eval() {
 final common.Thunk<silver.compiler.definition.env.NValueDclInfo> valueDcl = new common.Thunk<silver.compiler.definition.env.NValueDclInfo>(new common.Thunk.Evaluable<silver.compiler.definition.env.NValueDclInfo>() {public final silver.compiler.definition.env.NValueDclInfo eval() {
-return (silver.compiler.definition.env.NValueDclInfo) dclInfo.eval();
+return dclInfo.eval();
 }});
-return (common.ConsCell) new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {public final common.ConsCell eval() {
+return new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {public final common.ConsCell eval() {
 final common.Thunk<common.StringCatter> stitchProd = new common.Thunk<common.StringCatter>(new common.Thunk.Evaluable<common.StringCatter>() {public final common.StringCatter eval() {
-return (common.StringCatter) prod.eval();
+return prod.eval();
 }});
 // Walks the input elements of the dispatch signature, producing at most one stitch point per
 // element.
-return (common.ConsCell) common.Util.<common.ConsCell>uncheckedCast(silver.core.PflatMap.invoke(originCtx, new silver.core.Isilver_core_Monoid_a0_a1(new silver.core.Isilver_core_Plus_List()), new common.NodeFactory<common.ConsCell>() {public final  common.ConsCell invoke(final common.OriginContext originCtx, final Object[] elemArgs, final Object[] namedNotApplicable) {
+return common.Util.<common.ConsCell>uncheckedCast(silver.core.PflatMap.invoke(originCtx, new silver.core.Isilver_core_Monoid_a0_a1(new silver.core.Isilver_core_Plus_List()), new common.NodeFactory<common.ConsCell>() {public final  common.ConsCell invoke(final common.OriginContext originCtx, final Object[] elemArgs, final Object[] namedNotApplicable) {
 // Only nonterminal-typed inputs get a stitch point; other inputs contribute an empty list, since
 // they have no attributes to stitch.
 return ((Boolean) ((common.Decorable)originCtx.attrAccessCopy((silver.compiler.definition.type.NType) ((common.Decorable) common.Util.demandIndex(elemArgs, 0)).decorate(context, (common.Lazy[]) null, (common.Lazy) null)
@@ -160,8 +160,8 @@ return ((silver.compiler.definition.env.NNamedSignature) common.Util.demand(disp
 }}).eval();
 }
 // Reached when the lookup returned an empty list.
-return (common.ConsCell)matchFail5.eval();
-}}.eval(context, (common.ConsCell) listMatch.eval());
+return matchFail5.eval();
+}}.eval(context, listMatch.eval());
 }}).eval();
 }}).eval();
 }}).eval();
@@ -169,8 +169,8 @@ return (common.ConsCell)matchFail5.eval();
 }}).eval();
 }
 // Reached for any FlowDef that is not an implementation flow def.
-return (common.ConsCell)matchFail1.eval();
-}}.eval(context, (silver.compiler.definition.flow.ast.NFlowDef) flowDefMatch.eval());
+return matchFail1.eval();
+}}.eval(context, flowDefMatch.eval());
 }}).eval();
 }}).eval();
 }public final common.TypeRep getType() {

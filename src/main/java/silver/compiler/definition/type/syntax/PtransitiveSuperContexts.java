@@ -25,9 +25,9 @@ public final class PtransitiveSuperContexts {
 		for (ConsCell ds = silver.compiler.definition.env.PgetTypeDcl.invoke(originCtx, className, env); !ds.nil(); ds = ds.tail()) {
 			final Object supers = ((Node) ds.head()).decorate(TopNode.singleton, given, null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_superContexts__ON__silver_compiler_definition_env_TypeDclInfo);
 			for (ConsCell cs = (ConsCell) supers; !cs.nil(); cs = cs.tail()) {
-				final Node name = (Node) ((Node) cs.head()).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_contextClassName__ON__silver_compiler_definition_type_Context);
-				if (!(Boolean) name.synthesized(silver.core.Init.silver_core_isJust__ON__silver_core_Maybe)) continue;
-				final String n = name.synthesized(silver.core.Init.silver_core_fromJust__ON__silver_core_Maybe).toString();
+				final Node maybeName = (Node) ((Node) cs.head()).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_contextClassName__ON__silver_compiler_definition_type_Context);
+				if (!(Boolean) maybeName.synthesized(silver.core.Init.silver_core_isJust__ON__silver_core_Maybe)) continue;
+				final String n = maybeName.synthesized(silver.core.Init.silver_core_fromJust__ON__silver_core_Maybe).toString();
 				if (visited.add(n)) {
 					found.add(cs.head());
 					collect(originCtx, env, ty, n, visited, found);

@@ -55,7 +55,7 @@ public final class PdocumentedClassBodyItem extends silver.compiler.definition.c
 		// Row 0 stays null because the comment terminal takes no inherited attributes. Only the
 		// item row, sized for ClassBodyItem, is allocated.
 		childInheritedAttributes = new Lazy[2][];
-		childInheritedAttributes[1] = new Lazy[silver.compiler.definition.core.NClassBodyItem.num_inh_attrs];
+		childInheritedAttributes[i_item] = new Lazy[silver.compiler.definition.core.NClassBodyItem.num_inh_attrs];
 
 
 	}
@@ -214,7 +214,7 @@ public final class PdocumentedClassBodyItem extends silver.compiler.definition.c
 	public Node evalForward(final DecoratedNode context) {
 		// This node forwards to the item child, already decorated here and wrapped as a decoration
 		// site. Attributes not defined here are therefore answered by that item.
-		return ((Node) new DecorationSiteWrapper(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), context.childDecorated(1))).duplicateForForwarding(context.getNode(), "TypeClassDcls.sv:89:14");
+		return new DecorationSiteWrapper(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), context.childDecorated(i_item)).duplicateForForwarding(context.getNode(), "TypeClassDcls.sv:89:14");
 	}
 
 	@Override
@@ -286,7 +286,7 @@ public final class PdocumentedClassBodyItem extends silver.compiler.definition.c
 				// The comment child is parsed with the config inherited by this node. Its
 				// inherited attributes are supplied by the localInheritedAttributes entries set
 				// below.
-				return PparseComment.invoke(new OriginContext(context.getNode(), null), context.contextInheritedLazy(silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ClassBodyItem), context.childAsIsLazy(0));
+				return PparseComment.invoke(new OriginContext(context.getNode(), null), context.contextInheritedLazy(silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ClassBodyItem), context.childAsIsLazy(i_comment));
 			}
 			public final NLocation getSourceLocation() {
 				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/doc/core/TypeClassDcls.sv"), Integer.valueOf(65), Integer.valueOf(29), Integer.valueOf(65), Integer.valueOf(62), Integer.valueOf(2495), Integer.valueOf(2528));
@@ -340,7 +340,7 @@ public final class PdocumentedClassBodyItem extends silver.compiler.definition.c
 				final OriginContext originCtx = context.originCtx;
 				// The comment's own token location is passed so that positions inside the parsed
 				// comment map back onto the source file.
-				return ((TDocComment_t)context.childAsIs(0)).location;
+				return ((TDocComment_t)context.childAsIs(i_comment)).location;
 			}
 			public final NLocation getSourceLocation() {
 				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/doc/core/TypeClassDcls.sv"), Integer.valueOf(71), Integer.valueOf(26), Integer.valueOf(71), Integer.valueOf(42), Integer.valueOf(2702), Integer.valueOf(2718));
@@ -607,10 +607,10 @@ public final class PdocumentedClassBodyItem extends silver.compiler.definition.c
 	public static final class Factory extends NodeFactory<NClassBodyItem> {
 		public Factory() {}
 
-		public final NClassBodyItem invoke(final OriginContext originCtx, final Object[] c, final Object[] a) {
+		public final NClassBodyItem invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
 			// Arguments follow the child order comment, then item. The origin is taken from the
 			// caller's context.
-			return new PdocumentedClassBodyItem(originCtx.makeNewConstructionOrigin(true), false, c[0], c[1]);
+			return new PdocumentedClassBodyItem(originCtx.makeNewConstructionOrigin(true), false, children[0], children[1]);
       		}
 
 		public final AppTypeRep getType() {

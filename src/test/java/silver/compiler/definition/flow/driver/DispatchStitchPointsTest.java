@@ -5,7 +5,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import common.ConsCell;
-import common.Node;
 import common.StringCatter;
 import java.util.ArrayList;
 import java.util.List;
@@ -38,8 +37,8 @@ public class DispatchStitchPointsTest {
 		return r;
 	}
 
-	private static NNamedSignature sig(final String fn, final String nt, final String intName) {
-		return new PnamedSignature(s(fn), list(new PnamedSignatureElement(s(nt), new PnonterminalType(s("g:Expr"), false)), new PnamedSignatureElement(s(intName), new PprimitiveType(s("Integer")))),
+	private static NNamedSignature sig(final String fn, final String exprName, final String intName) {
+		return new PnamedSignature(s(fn), list(new PnamedSignatureElement(s(exprName), new PnonterminalType(s("g:Expr"), false)), new PnamedSignatureElement(s(intName), new PprimitiveType(s("Integer")))),
 			new PnamedSignatureElement(s("top"), new PnonterminalType(s("g:Stmt"), false)), ConsCell.nil);
 	}
 
