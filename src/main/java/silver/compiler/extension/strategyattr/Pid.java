@@ -805,7 +805,7 @@ public final class Pid extends NStrategyExpr {
 				genName = Reflection.reify(
 						rules,
 						new common.BaseTypeRep("String"),
-						annotationASTs[0]);
+						annotationASTs[genNameIndex]);
 			} catch(SilverException e) {
 				throw new AnnotationReifyTraceException("silver:compiler:extension:strategyattr:id", "silver:compiler:extension:strategyattr:genName", e);
 			}

@@ -95,18 +95,18 @@ public final class PsomeTraversal extends NStrategyExpr {
 		childNames = new String[] {"s", },
 		childTypes = new String[] {"silver:compiler:extension:strategyattr:StrategyExpr", };
 	private Object child_s;
-	public PsomeTraversal(final NOriginInfo origin, final boolean isUniqueInvocation, final Object p_s, final Object p_silver_compiler_extension_strategyattr_genName) {
-		super(origin, isUniqueInvocation, p_silver_compiler_extension_strategyattr_genName);
-		this.child_s = p_s;
+	public PsomeTraversal(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_s, final Object a_silver_compiler_extension_strategyattr_genName) {
+		super(origin, isUniqueInvocation, a_silver_compiler_extension_strategyattr_genName);
+		this.child_s = c_s;
 	}
-	public PsomeTraversal(final NOriginInfo origin, final Object p_s, final Object p_silver_compiler_extension_strategyattr_genName) {
-		this(origin, false, p_s, p_silver_compiler_extension_strategyattr_genName);
+	public PsomeTraversal(final NOriginInfo origin, final Object c_s, final Object a_silver_compiler_extension_strategyattr_genName) {
+		this(origin, false, c_s, a_silver_compiler_extension_strategyattr_genName);
 	}
-	public PsomeTraversal(final boolean isUniqueInvocation, final Object p_s, final Object p_silver_compiler_extension_strategyattr_genName) {
-		this(null, isUniqueInvocation, p_s, p_silver_compiler_extension_strategyattr_genName);
+	public PsomeTraversal(final boolean isUniqueInvocation, final Object c_s, final Object a_silver_compiler_extension_strategyattr_genName) {
+		this(null, isUniqueInvocation, c_s, a_silver_compiler_extension_strategyattr_genName);
 	}
-	public PsomeTraversal(final Object p_s, final Object p_silver_compiler_extension_strategyattr_genName) {
-		this(null, p_s, p_silver_compiler_extension_strategyattr_genName);
+	public PsomeTraversal(final Object c_s, final Object a_silver_compiler_extension_strategyattr_genName) {
+		this(null, c_s, a_silver_compiler_extension_strategyattr_genName);
 	}
 	/**
 	 * Forces the lazy child once and caches the result in the field, so later calls skip
@@ -234,14 +234,14 @@ public final class PsomeTraversal extends NStrategyExpr {
 	 * provenance is recorded. The child is duplicated with a null redex.
 	 */
 	@Override
-	public final NStrategyExpr duplicate(final Node redex, final ConsCell rewritten) {
+	public final NStrategyExpr duplicate(final Node redex, final ConsCell notes) {
 		final NOriginInfo oi;
 		if (redex != null) {
-			oi = new PoriginAndRedexOriginInfo(this, redex, rewritten, Boolean.valueOf(true), rewritten, OriginsUtil.SET_AT_NEW_OIT);
+			oi = new PoriginAndRedexOriginInfo(this, redex, notes, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
 		} else {
-			oi = new PoriginOriginInfo(this, Boolean.valueOf(true), rewritten, OriginsUtil.SET_AT_NEW_OIT);
+			oi = new PoriginOriginInfo(this, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
 		}
-		return new PsomeTraversal(oi, this.isUnique, this.getChild_s().duplicate(null, rewritten), this.anno_silver_compiler_extension_strategyattr_genName);
+		return new PsomeTraversal(oi, this.isUnique, this.getChild_s().duplicate(null, notes), this.anno_silver_compiler_extension_strategyattr_genName);
 	}
 
 	@Override
@@ -2134,34 +2134,33 @@ public final class PsomeTraversal extends NStrategyExpr {
 			if (!Arrays.equals(annotationNames, expectedAnnotationNames)) {
 				throw new SilverError("Production silver:compiler:extension:strategyattr:someTraversal expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
 			}
-			Object p_s = null;
-			Object p_silver_compiler_extension_strategyattr_genName;
+			Object c_s = null;
+			Object a_silver_compiler_extension_strategyattr_genName;
 			try {
-				p_s = Reflection.reify(rules, new BaseTypeRep("silver:compiler:extension:strategyattr:StrategyExpr"), childASTs[0]);
-				p_silver_compiler_extension_strategyattr_genName = null;
+				c_s = Reflection.reify(rules, new BaseTypeRep("silver:compiler:extension:strategyattr:StrategyExpr"), childASTs[0]);
 			} catch(SilverException e) {
 				// The numbers passed are one child in total and index 0, which lets the trace name
 				// the child that failed.
 				throw new ChildReifyTraceException("silver:compiler:extension:strategyattr:someTraversal", "s", 1, 0, e);
 			}
 			try {
-				p_silver_compiler_extension_strategyattr_genName = Reflection.reify(rules, new BaseTypeRep("String"), annotationASTs[0]);
+				a_silver_compiler_extension_strategyattr_genName = Reflection.reify(rules, new BaseTypeRep("String"), annotationASTs[genNameIndex]);
 			} catch(SilverException e) {
 				throw new AnnotationReifyTraceException("silver:compiler:extension:strategyattr:someTraversal", "silver:compiler:extension:strategyattr:genName", e);
 			}
-			return new PsomeTraversal(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), p_s, p_silver_compiler_extension_strategyattr_genName);
+			return new PsomeTraversal(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_s, a_silver_compiler_extension_strategyattr_genName);
 		}
 		@Override
 		public PsomeTraversal constructDirect(final Object[] children, final Object[] annos) {
 			int counter = 0;
-			final Object p_s = children[counter];
+			final Object c_s = children[counter];
 			counter++;
 			// The counter goes back to 0 on purpose: children and annos are separate arrays, so
 			// genName is read from annos[0], not annos[1].
 			counter = 0;
-			final Object p_silver_compiler_extension_strategyattr_genName = annos[counter];
+			final Object a_silver_compiler_extension_strategyattr_genName = annos[counter];
 			counter++;
-			return new PsomeTraversal(p_s, p_silver_compiler_extension_strategyattr_genName);
+			return new PsomeTraversal(c_s, a_silver_compiler_extension_strategyattr_genName);
 		}
 		@Override
 		public String getName() {

@@ -609,12 +609,12 @@ public final class PstrategyAttributeDcl extends NAGDcl {
 		((common.CollectionAttribute)synthesizedAttributes[silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl]).addPiece(
 		new Lazy() { public final Object eval(final DecoratedNode context) {
 			final common.OriginContext originCtx = context.originCtx;
-			return (((((NodeFactory<Integer>)Util.<Object>uncheckedCast(new Isilver_core_Length_List_a0().getMember_length())).invoke(new OriginContext(context.getNode(), null), new Object[] { new Thunk<Object>(new Thunk.Evaluable<Object>() {
+			return ((new Isilver_core_Length_List_a0().getMember_length().invoke(new OriginContext(context.getNode(), null), new Object[] { new Thunk<Object>(new Thunk.Evaluable<Object>() {
 
 				public final Object eval() {
 					return PgetAttrDclAll.invoke(new OriginContext(context.getNode(), null), context.localAsIsLazy(Init.silver_compiler_extension_strategyattr_fName__ON__silver_compiler_extension_strategyattr_strategyAttributeDcl), context.contextInheritedLazy(silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AGDcl));
 				}
-			}) }, null)).intValue() > 1))?
+			}) }, null).intValue() > 1))?
 					new ConsCell(new Thunk<Object>(new Thunk.Evaluable<Object>() {
 
 						public final Object eval() {
