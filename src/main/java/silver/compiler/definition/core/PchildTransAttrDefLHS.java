@@ -92,7 +92,7 @@ public final class PchildTransAttrDefLHS extends NDefLHS {
 				// synthesized and the attribute being defined is inherited; the existingProblems
 				// check comes first so the declaration lookups below are not reached on a missing
 				// attribute or error type.
-				return ((Boolean)(!((Boolean)(context.localAsIs(Init.silver_compiler_definition_core_ProductionBody_sv_575_8_existingProblems__ON__silver_compiler_definition_core_childTransAttrDefLHS))).booleanValue() && ((Boolean)(((Decorable)(context.childDecorated(PchildTransAttrDefLHS.i_attr).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_attrDcl__ON__silver_compiler_definition_core_QNameAttrOccur))).decorate(context, null, null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_isSynthesized__ON__silver_compiler_definition_env_AttributeDclInfo))).booleanValue() && ((Boolean)(((Decorable)(((DecoratedNode)(context.inherited(Init.silver_compiler_definition_core_defLHSattr__ON__silver_compiler_definition_core_DefLHS))).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_attrDcl__ON__silver_compiler_definition_core_QNameAttrOccur))).decorate(context, null, null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_isInherited__ON__silver_compiler_definition_env_AttributeDclInfo))).booleanValue())); 
+				return !((Boolean)(context.localAsIs(Init.silver_compiler_definition_core_ProductionBody_sv_575_8_existingProblems__ON__silver_compiler_definition_core_childTransAttrDefLHS))).booleanValue() && ((Boolean)(((Decorable)(context.childDecorated(PchildTransAttrDefLHS.i_attr).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_attrDcl__ON__silver_compiler_definition_core_QNameAttrOccur))).decorate(context, null, null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_isSynthesized__ON__silver_compiler_definition_env_AttributeDclInfo))).booleanValue() && ((Boolean)(((Decorable)(((DecoratedNode)(context.inherited(Init.silver_compiler_definition_core_defLHSattr__ON__silver_compiler_definition_core_DefLHS))).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_attrDcl__ON__silver_compiler_definition_core_QNameAttrOccur))).decorate(context, null, null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_isInherited__ON__silver_compiler_definition_env_AttributeDclInfo))).booleanValue(); 
 			}
 			public final NLocation getSourceLocation() {
 				return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/ProductionBody.sv"), Integer.valueOf(573), Integer.valueOf(14), Integer.valueOf(573), Integer.valueOf(99), Integer.valueOf(19732), Integer.valueOf(19817));
@@ -107,7 +107,7 @@ public final class PchildTransAttrDefLHS extends NDefLHS {
 				// not found, the child's attribute was not found, or this LHS's type is an error
 				// type. Other error checks consult this flag so that one mistake is reported once
 				// rather than cascading.
-				return ((Boolean)(!((Boolean)(((DecoratedNode)(context.inherited(Init.silver_compiler_definition_core_defLHSattr__ON__silver_compiler_definition_core_DefLHS))).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_found__ON__silver_compiler_definition_core_QNameAttrOccur))).booleanValue() || !((Boolean)(context.childDecorated(PchildTransAttrDefLHS.i_attr).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_found__ON__silver_compiler_definition_core_QNameAttrOccur))).booleanValue() || ((Boolean)(((Decorable)(new OriginContext(context.getNode(), null).attrAccessCopy((NType)(context.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_DefLHS))))).decorate(context, null, null).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_isError__ON__silver_compiler_definition_type_Type))).booleanValue())); 
+				return !((Boolean)(((DecoratedNode)(context.inherited(Init.silver_compiler_definition_core_defLHSattr__ON__silver_compiler_definition_core_DefLHS))).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_found__ON__silver_compiler_definition_core_QNameAttrOccur))).booleanValue() || !((Boolean)(context.childDecorated(PchildTransAttrDefLHS.i_attr).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_found__ON__silver_compiler_definition_core_QNameAttrOccur))).booleanValue() || ((Boolean)(((Decorable)(new OriginContext(context.getNode(), null).attrAccessCopy((NType)(context.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_DefLHS))))).decorate(context, null, null).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_isError__ON__silver_compiler_definition_type_Type))).booleanValue(); 
 			}
 			public final NLocation getSourceLocation() {
 				return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/ProductionBody.sv"), Integer.valueOf(575), Integer.valueOf(38), Integer.valueOf(575), Integer.valueOf(97), Integer.valueOf(19860), Integer.valueOf(19919));
@@ -131,11 +131,11 @@ public final class PchildTransAttrDefLHS extends NDefLHS {
 					public final Object eval() {
 						// The error is attached to the defLHSattr node, so its location points at
 						// the attribute being defined rather than at this LHS.
-						return ((Node)(PerrFromOrigin.invoke(new OriginContext(context.getNode(), null), context.contextInheritedLazy(Init.silver_compiler_definition_core_defLHSattr__ON__silver_compiler_definition_core_DefLHS), new Thunk<Object>(new Thunk.Evaluable<Object>() {
+						return PerrFromOrigin.invoke(new OriginContext(context.getNode(), null), context.contextInheritedLazy(Init.silver_compiler_definition_core_defLHSattr__ON__silver_compiler_definition_core_DefLHS), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 							public final Object eval() {
 								return new StringCatter(new StringCatter("Attribute '"), new StringCatter(((StringCatter)(((DecoratedNode)(context.inherited(Init.silver_compiler_definition_core_defLHSattr__ON__silver_compiler_definition_core_DefLHS))).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QNameAttrOccur))), new StringCatter(new StringCatter("' is not inherited and cannot be defined on '"), new StringCatter(((StringCatter)(context.synthesized(silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_DefLHS))), new StringCatter("'")))));
 							}
-						}))));
+						}));
 					}
 				}), ConsCell.nil) : ConsCell.nil;
 			}
@@ -168,13 +168,13 @@ public final class PchildTransAttrDefLHS extends NDefLHS {
 				// This check is independent of existingProblems. It fires whenever the child's
 				// attribute is found but the child's type is not a nonterminal, and the error is
 				// attached to the child name q.
-				return ((Boolean)(((Boolean)(context.childDecorated(PchildTransAttrDefLHS.i_attr).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_found__ON__silver_compiler_definition_core_QNameAttrOccur))).booleanValue() && !((Boolean)(context.localDecorated(Init.silver_compiler_definition_core_ProductionBody_sv_583_8_ty__ON__silver_compiler_definition_core_childTransAttrDefLHS).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_isNonterminal__ON__silver_compiler_definition_type_Type))).booleanValue())).booleanValue() ? new ConsCell(new Thunk<Object>(new Thunk.Evaluable<Object>() {
+				return (((Boolean)(context.childDecorated(PchildTransAttrDefLHS.i_attr).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_found__ON__silver_compiler_definition_core_QNameAttrOccur))).booleanValue() && !((Boolean)(context.localDecorated(Init.silver_compiler_definition_core_ProductionBody_sv_583_8_ty__ON__silver_compiler_definition_core_childTransAttrDefLHS).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_isNonterminal__ON__silver_compiler_definition_type_Type))).booleanValue()) ? new ConsCell(new Thunk<Object>(new Thunk.Evaluable<Object>() {
 					public final Object eval() {
-						return ((Node)(PerrFromOrigin.invoke(new OriginContext(context.getNode(), null), context.childDecoratedLazy(PchildTransAttrDefLHS.i_q), new Thunk<Object>(new Thunk.Evaluable<Object>() {
+						return PerrFromOrigin.invoke(new OriginContext(context.getNode(), null), context.childDecoratedLazy(PchildTransAttrDefLHS.i_q), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 							public final Object eval() {
 								return new StringCatter(new StringCatter("Inherited equations on translation attributes on child "), new StringCatter(((StringCatter)(context.childDecorated(PchildTransAttrDefLHS.i_q).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName))), new StringCatter(new StringCatter(" of type "), new StringCatter(PprettyType.invoke(new OriginContext(context.getNode(), null), Thunk.transformUndecorate(context.localDecoratedLazy(Init.silver_compiler_definition_core_ProductionBody_sv_583_8_ty__ON__silver_compiler_definition_core_childTransAttrDefLHS), new OriginContext(context.getNode(), null))), new StringCatter(" are not supported")))));
 							}
-						}))));
+						}));
 					}
 				}), ConsCell.nil) : ConsCell.nil;
 			}

@@ -474,7 +474,7 @@ public final class PinstanceDcl extends NAGDcl {
 	 */
 	public NAGDcl duplicate(final Node redex, final ConsCell notes) {
 		// Compute new origin info, if applicable.
-		NOriginInfo oi = redex != null ? (NOriginInfo)new PoriginAndRedexOriginInfo(this, redex, notes,  true, notes, OriginsUtil.SET_AT_NEW_OIT) : (NOriginInfo)new PoriginOriginInfo(this, true, notes, OriginsUtil.SET_AT_NEW_OIT);
+		NOriginInfo oi = redex != null ? new PoriginAndRedexOriginInfo(this, redex, notes,  true, notes, OriginsUtil.SET_AT_NEW_OIT) : new PoriginOriginInfo(this, true, notes, OriginsUtil.SET_AT_NEW_OIT);
 	
 		// The nonterminal children are duplicated with the same notes, while the terminal tokens
 		// are shared. The uniqueness flag is kept.
@@ -763,7 +763,7 @@ public final class PinstanceDcl extends NAGDcl {
 				public final Object eval(final DecoratedNode context) {
 					final OriginContext originCtx = context.originCtx;
 					// The "is not a type class" error is only raised when the name was found, so
-					// an unknown name gets just the lookup error added at line 655 and not this
+					// an unknown name gets just the lookup error added above and not this
 					// one as well.
 					return ((Boolean)new OriginContext(context.getNode(), null).attrAccessCopy((NQNameLookup)context.childDecorated(i_id).synthesized(Init.silver_compiler_definition_core_lookupType__ON__silver_compiler_definition_core_QNameType)).synthesized(Init.silver_compiler_definition_core_found__ON__silver_compiler_definition_core_QNameLookup)).booleanValue() && !((Boolean)context.localDecorated(Init.silver_compiler_definition_core_dcl__ON__silver_compiler_definition_core_instanceDcl).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_isClass__ON__silver_compiler_definition_env_TypeDclInfo)).booleanValue() ? new ConsCell(new Thunk(new Thunk.Evaluable() {
 								public final Object eval() {
@@ -1057,7 +1057,7 @@ public final class PinstanceDcl extends NAGDcl {
 				public final Object eval(final DecoratedNode context) {
 					final OriginContext originCtx = context.originCtx;
 					// The constraint list is checked in a new scope made of headPreDefs over the
-					// enclosing environment. headPreDefs starts empty at line 869, so only other
+					// enclosing environment. headPreDefs starts empty (its base, above), so only other
 					// contributions to that collection add names here.
 					return new PnewScopeEnv(false, context.localAsIsLazy(Init.silver_compiler_definition_core_headPreDefs__ON__silver_compiler_definition_core_instanceDcl), context.contextInheritedLazy(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AGDcl));
 				}

@@ -31,10 +31,10 @@ public final class PsynthesizedAttributeDef extends NProductionStmt {
 		exprInherited(childInheritedAttributes[2]);
 	}
 
-	/** "dl.attr = e;" of the children dl, attr and e, dl at index dl. */
-	static StringCatter unparse(final DecoratedNode context, final int dl) {
-		return new StringCatter(context.childDecorated(dl).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_DefLHS) + "." + context.childDecorated(dl + 1).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QNameAttrOccur)
-			+ " = " + context.childDecorated(dl + 2).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr) + ";");
+	/** "dl.attr = e;" of the children dl, attr and e, dl at index dlIndex. */
+	static StringCatter unparse(final DecoratedNode context, final int dlIndex) {
+		return new StringCatter(context.childDecorated(dlIndex).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_DefLHS) + "." + context.childDecorated(dlIndex + 1).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QNameAttrOccur)
+			+ " = " + context.childDecorated(dlIndex + 2).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr) + ";");
 	}
 
 	/** Gives the Expr row the statement's own frame, grammarName, compiledGrammars, config, env and flowEnv. */

@@ -63,7 +63,7 @@ public final class PundecExpr extends NExpr {
   public PundecExpr(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_undec, final Object c_e) {
     super(origin, isUniqueInvocation);
 
-    this.childUndec = c_undec;
+    this.child_undec = c_undec;
     this.child_e = c_e;
   }
   public PundecExpr(final NOriginInfo origin, final Object c_undec, final Object c_e) {
@@ -76,13 +76,13 @@ public final class PundecExpr extends NExpr {
     this(null, c_undec, c_e);
   }
 
-  private Object childUndec;
+  private Object child_undec;
   public final silver.compiler.definition.core.TUndec_t getChild__G_1() {
     // should be impossible to have a null child
-    final silver.compiler.definition.core.TUndec_t tmp = (silver.compiler.definition.core.TUndec_t) common.Util.demand(childUndec);
+    final silver.compiler.definition.core.TUndec_t tmp = (silver.compiler.definition.core.TUndec_t) common.Util.demand(child_undec);
     // The demanded value replaces the thunk, so later calls return the same object without
     // evaluating it again.
-    childUndec = tmp;
+    child_undec = tmp;
     return tmp;
   }
 
@@ -107,7 +107,7 @@ public final class PundecExpr extends NExpr {
     assert(newAnnos.length == 0);
 
     // The result is always non-unique, because the three-argument constructor passes false.
-    return new silver.compiler.definition.core.PundecExpr(this.origin, this.childUndec, this.child_e);
+    return new silver.compiler.definition.core.PundecExpr(this.origin, this.child_undec, this.child_e);
   }
 
 
@@ -139,7 +139,7 @@ public final class PundecExpr extends NExpr {
   public Object getChildLazy(final int i) {
     switch (i) {
     case 0:
-      return this.childUndec;
+      return this.child_undec;
     case 1:
       return this.child_e;
     default:
@@ -186,7 +186,7 @@ public final class PundecExpr extends NExpr {
   public Node evalUndecorate(final DecoratedNode context) {
     // Child 0 keeps its stored value, while child 1 is replaced by the lazy undecorated form of
     // its decorated copy, so the result can be decorated again.
-    return new silver.compiler.definition.core.PundecExpr(this.origin, this.childUndec, context.childUndecoratedLazy(i_e));
+    return new silver.compiler.definition.core.PundecExpr(this.origin, this.child_undec, context.childUndecoratedLazy(i_e));
   }
 
 
@@ -347,12 +347,12 @@ public final class PundecExpr extends NExpr {
     else
       oi = new silver.core.PoriginOriginInfo(this, Boolean.valueOf(true), origNotes, OriginsUtil.SET_AT_NEW_OIT);
     // Only e is duplicated. The token child is shared as it is, and only child_e is demanded here.
-    return new silver.compiler.definition.core.PundecExpr(oi, this.isUnique, this.childUndec, this.getChild_e().duplicate((Node) null, origNotes));
+    return new silver.compiler.definition.core.PundecExpr(oi, this.isUnique, this.child_undec, this.getChild_e().duplicate((Node) null, origNotes));
   }
   @Override
   public silver.compiler.definition.core.NExpr updateOriginInfo(final silver.core.NOriginInfo oi) {
     // Children are passed through still lazy, so changing the origin forces nothing.
-    return new silver.compiler.definition.core.PundecExpr(oi, this.isUnique, this.childUndec, this.child_e);
+    return new silver.compiler.definition.core.PundecExpr(oi, this.isUnique, this.child_undec, this.child_e);
   }
 
   public static final common.NodeFactory<silver.compiler.definition.core.NExpr> factory;
@@ -412,11 +412,11 @@ public final class PundecExpr extends NExpr {
         c_undec, c_e);
     }
     @Override
-    public final silver.compiler.definition.core.PundecExpr constructDirect(final Object[] c, final Object[] a) {
-      // off moves through c in child order, so c has to hold the token first and then e.
+    public final silver.compiler.definition.core.PundecExpr constructDirect(final Object[] children, final Object[] annos) {
+      // off moves through children in child order, so they must hold the token first and then e.
       int off = 0;
-      Object c_undec = c[off++];
-      Object c_e = c[off++];
+      Object c_undec = children[off++];
+      Object c_e = children[off++];
       off = 0;
       // This builds with no origin and a non-unique invocation.
       return new silver.compiler.definition.core.PundecExpr(c_undec, c_e);
