@@ -1160,7 +1160,7 @@ public final class PinstanceDcl extends NAGDcl {
 					final OriginContext originCtx = context.originCtx;
 					// The body's frame contexts are the super contexts followed by the instance's
 					// own constraint contexts. The super contexts come first in the appended list.
-					return ((NodeFactory)new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_List()).getMember_append()).invoke(new OriginContext(context.getNode(), null), new Object[] {new Thunk(new Thunk.Evaluable() {
+					return new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_List()).getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {new Thunk(new Thunk.Evaluable() {
 								public final Object eval() {
 									return context.localDecorated(Init.silver_compiler_definition_core_superContexts__ON__silver_compiler_definition_core_instanceDcl).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_contexts__ON__silver_compiler_definition_env_Contexts);
 								}

@@ -305,7 +305,7 @@ public final class PshortFunDcl extends silver.compiler.definition.env.NValueDcl
                                 // signature and the other node's signature. The annotations are
                                 // not compared, so declarations that differ only in sourceGrammar
                                 // or sourceLocation are still equal.
-                                return (new Isilver_core_Eq_silver_compiler_definition_env_NamedSignature().getMember_eq().invoke(new common.OriginContext(context.getNode(), null), new Object[] {context.childAsIsLazy(i_ns), ns}, null)).booleanValue();
+                                return new Isilver_core_Eq_silver_compiler_definition_env_NamedSignature().getMember_eq().invoke(new common.OriginContext(context.getNode(), null), new Object[] {context.childAsIsLazy(i_ns), ns}, null).booleanValue();
                               }
                             }).eval();
                           }
