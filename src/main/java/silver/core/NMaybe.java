@@ -1,6 +1,5 @@
 package silver.core;
 
-
 /**
  * Base type for optional values, just(value) or nothing(), with the synthesized attributes
  * fromJust and isJust. Its productions have no locals and no decorable children.

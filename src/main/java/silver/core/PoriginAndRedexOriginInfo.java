@@ -1,6 +1,5 @@
 package silver.core;
 
-
 /**
  * The origin of a node made from another node while rewriting a redex: both nodes, the notes on
  * each, whether it was newly constructed, and the kind of origin.

@@ -1,6 +1,5 @@
 package silver.core;
 
-
 /**
  * The origin of a node made from another node: that node, whether it was newly constructed,
  * the notes in effect, and the kind of origin.

@@ -1,6 +1,5 @@
 package silver.core;
 
-
 /**
  * The origin of a node made by the parser: the location it was parsed at.
  */

@@ -1,6 +1,5 @@
 package silver.langutil;
 
-
 /**
  * Base type for diagnostics, errors and warnings: where the problem is (child loc) and what it is
  * (child msg).

@@ -1,6 +1,5 @@
 package silver.langutil;
 
-
 /**
  * An origin note: the location that the nodes made under it stand for.
  */

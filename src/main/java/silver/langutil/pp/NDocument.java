@@ -1,6 +1,5 @@
 package silver.langutil.pp;
 
-
 /**
  * Base type for pretty-printing documents; Pshow renders one to a String. Its productions have
  * no attributes, no locals and no decorable children.

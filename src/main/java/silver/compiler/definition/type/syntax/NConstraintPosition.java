@@ -1,6 +1,5 @@
 package silver.compiler.definition.type.syntax;
 
-
 /**
  * Base type for where a constraint list stands (an instance or a class head), with the grammar it
  * is in.

@@ -1,6 +1,5 @@
 package silver.compiler.extension.doc.core;
 
-
 /**
  * Base type for documentation items. Its productions have no locals and no decorable children.
  */
